@@ -1,0 +1,410 @@
+package flc.ast.fragment.home;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.otaliastudios.cameraview.PictureResult;
+
+import flc.ast.activity.ShotRecordActivity;
+import flc.ast.bean.ShotBean;
+import flc.ast.databinding.FragmentCameraBinding;
+
+import h.d0_2;
+import h.m_2;
+import h.q_2;
+import h.u_2;
+import h.y_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+import m1.c_2;
+import m1.d_2;
+
+import r0.e_2;
+
+import recording.RecordCache;
+import recording.Recorder;
+
+import s0.f_2;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+import yzmy.mjuk.xgqt.R;
+
+public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
+
+    /**
+     * Overwritten with the recorder level on every tick before it is read.
+     */
+    public float volume = 10000;
+
+    private Handler mHandler;
+    private Recorder mRecorder;
+    private boolean hasRecord;
+    private List<Integer> arrayList;
+
+    private List<ShotBean> mShotBeanList;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_camera;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Also stops the recorder, because stopTime() does both.
+        stopTime();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            // Hiding releases a and ends the level sampling; showing again reopens it and starts a
+            // new recording.
+            mDataBinding.a.close();
+            stopTime();
+        } else {
+            mDataBinding.a.open();
+            startRecord();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.a.open();
+        startRecord();
+    }
+
+    @Override
+    public void initView() {
+        initCameraView();
+        mRecorder = new Recorder();
+        arrayList = new ArrayList<>();
+        mHandler = new Handler();
+        hasRecord = false;
+        mShotBeanList = new ArrayList<>();
+
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+    }
+
+    private void initCameraView() {
+        mDataBinding.a.setLifecycleOwner(this);
+        // Permissions are requested by this fragment through StkPermissionHelper when the shutter
+        // is pressed, not by the view itself.
+        mDataBinding.a.setRequestPermissions(false);
+
+        //图片尺寸不超过屏幕面积，且宽度与屏幕宽度一致
+        int with = DensityUtil.getWith(mContext);
+        c_2 areaSelector = d_2.b(with * DensityUtil.getHeight(mContext));
+        c_2 widthSelector = d_2.h(size -> size.a == with);
+        mDataBinding.a.setPictureSize(d_2.a(areaSelector, widthSelector));
+
+        mDataBinding.a.r.add(new r0.c_2() {
+            @Override
+            public void c(@NonNull e_2 cameraOptions) {
+                updateOnCameraOpened(cameraOptions);
+            }
+
+            @Override
+            public void d(@NonNull PictureResult result) {
+                showDialog(getString(R.string.shot_loading));
+                // Capturing stops the level sampling and the recorder; accept() restarts both once
+                // the picture is saved.
+                stopTime();
+
+                m_2.f(m_2.i(u_2.c() + "/appShot"));
+
+                //水印参数
+                float ratio = mDataBinding.f.getLeft() * 1f / mDataBinding.b.getWidth();
+                float top = mDataBinding.f.getTop();
+                int previewLayoutHeight = mDataBinding.b.getHeight();
+
+                //水印参数2
+                int outMaxWidth = DensityUtil.getWith(mContext);
+                int outMaxHeight = DensityUtil.getHeight(mContext);
+                int realOutWidth = result.b.a;
+                int realOutHeight = result.b.b;
+                // Output larger than the screen area is replaced by the screen size. For example,
+                // 4000x3000 (12,000,000 px) against a 1080x2340 screen (2,527,200 px) is produced
+                // at 1080x2340.
+                if (realOutWidth * realOutHeight > outMaxWidth * outMaxHeight) {
+                    realOutWidth = outMaxWidth;
+                    realOutHeight = outMaxHeight;
+                }
+
+                //photo
+                result.a(realOutWidth, realOutHeight, new r0.a() {
+                    @Override
+                    public void a(@Nullable Bitmap bitmap) {
+                        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+
+                            @Override
+                            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+
+                                // The copy is mutable, so the overlay can be drawn onto it without
+                                // touching the delivered bitmap.
+                                Bitmap tempBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                                Canvas canvas = new Canvas(tempBitmap);
+                                // Drawn above the bottom edge by f's own height plus y_2.a(20), so
+                                // it sits just inside the picture.
+                                canvas.drawBitmap(q_2.c(mDataBinding.f), tempBitmap.getWidth() * ratio, tempBitmap.getHeight() - (mDataBinding.f.getHeight() + y_2.a(20.0F)), null);
+
+                                emitter.onNext(tempBitmap);
+                            }
+
+                            @Override
+                            public void accept(Bitmap bitmap) {
+                                String path = FileUtil.generateFilePath("/appShotPic", ".png");
+
+                                //保存为PNG图片
+                                File file = m_2.i(path);
+                                if (q_2.b(bitmap)) {
+                                    Log.e("ImageUtils", "bitmap is empty.");
+                                } else if (bitmap.isRecycled()) {
+                                    Log.e("ImageUtils", "bitmap is recycled.");
+                                } else {
+                                    boolean created;
+                                    // Any existing file at the path is deleted first, so
+                                    // createNewFile() starts from an empty file; if that delete or
+                                    // the parent check fails, nothing is written.
+                                    if (file != null && (!file.exists() || file.delete())
+                                            && m_2.a(file.getParentFile())) {
+                                        try {
+                                            created = file.createNewFile();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                            created = false;
+                                        }
+                                    } else {
+                                        created = false;
+                                    }
+                                    if (created) {
+                                        OutputStream os = null;
+                                        try {
+                                            os = new BufferedOutputStream(new FileOutputStream(file));
+                                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        } finally {
+                                            if (os != null) {
+                                                try {
+                                                    os.close();
+                                                } catch (IOException e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
+                                    }
+                                }
+
+                                ToastUtils.c(R.string.shot_success);
+                                // Recording restarts with a new file path, and the dialog closes
+                                // whatever the outcome of the write.
+                                startRecord();
+                                dismissDialog();
+
+                                // The list is rebuilt from the cache before appending, so the
+                                // saved list is the cached entries plus this shot, with no
+                                // duplicates from earlier shots.
+                                mShotBeanList.clear();
+                                List<ShotBean> list = RecordCache.getShotList();
+                                if (list != null && list.size() != 0) {
+                                    mShotBeanList.addAll(list);
+                                }
+                                // Stores j, h, g and i as last set by the tick (current, max and
+                                // average level, and the timestamp) next to the image path.
+                                mShotBeanList.add(new ShotBean(path,
+                                        mDataBinding.j.getText().toString(),
+                                        mDataBinding.h.getText().toString(),
+                                        mDataBinding.g.getText().toString(),
+                                        mDataBinding.i.getText().toString()));
+
+                                RecordCache.saveShotList(mShotBeanList);
+                            }
+                        });
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * Every call targets a fresh path under /appShot. Sampling starts only if start() reports
+     * success, and any exception is logged and swallowed.
+     */
+    public void startRecord() {
+        try {
+            String sdCardPath = FileUtil.generateFilePath("/appShot", ".mp3");
+            File recordFile = new File(sdCardPath);
+            mRecorder.file = recordFile;
+            if (mRecorder.start()) {
+                startTime();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void clickSwitchCamera() {
+        if (mDataBinding.a.getFacing() == s0.e_2.BACK) {
+            mDataBinding.a.setFacing(s0.e_2.FRONT);
+        } else {
+            mDataBinding.a.setFacing(s0.e_2.BACK);
+        }
+    }
+
+    private void clickTakePic() {
+        // While a.e() is true the press is ignored.
+        if (mDataBinding.a.e()) {
+            return;
+        }
+        mDataBinding.a.i();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivShotSwitch) {
+            clickSwitchCamera();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivShotPic:
+                // Without a.d() the shutter asks for both RECORD_AUDIO and CAMERA; once they are
+                // granted the view is set up again and recording starts, but no picture is taken
+                // on that press.
+                if (mDataBinding.a.d()) {
+                    clickTakePic();
+                } else {
+                    StkPermissionHelper.permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
+                            .reqPermissionDesc(getString(R.string.get_permission_tips3))
+                            .callback(new StkPermissionHelper.ACallback() {
+                                @Override
+                                public void onGranted() {
+                                    initCameraView();
+                                    startRecord();
+                                }
+                            })
+                            .request();
+                }
+                break;
+            case R.id.ivShotRecord:
+                startActivityForResult(new Intent(mContext, ShotRecordActivity.class), 100);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N) //设置最大分贝
+    private void setView() {
+        // Only called right after a sample is added, so the list is non-empty and Collections.max
+        // cannot throw. The average is truncated, so [60, 61, 62, 64] gives 61.
+        int max = Collections.max(arrayList);
+        int average = (int) arrayList.stream()
+                .mapToInt(Integer::intValue)
+                .average()
+                .getAsDouble();
+        mDataBinding.h.setText(max + "");
+        mDataBinding.g.setText(average + "");
+    }
+
+    //开始计时
+    private void startTime() {
+        // Each recording starts a fresh sample set, so max and average cover only the current
+        // file.
+        arrayList.clear();
+        hasRecord = true;
+
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    //结束录音
+    private void stopTime() {
+        hasRecord = false;
+        // The null checks allow calls before initView has created the handler and recorder.
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTaskUpdateTime);
+        }
+        if (mRecorder != null) {
+            mRecorder.stop();
+        }
+    }
+
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @RequiresApi(api = Build.VERSION_CODES.N)
+        public void run() {
+            // Once hasRecord is false the tick returns without re-posting, which ends the loop.
+            if (!hasRecord) {
+                return;
+            }
+            volume = mRecorder.getVolume();
+            // Levels at or below 0 are skipped because log10 is undefined or -infinity there. The
+            // upper bound keeps db under 120. For example, volume 10000 gives 20 * 4 = 80.
+            if (this != null && volume > 0 && volume < 1000000) {
+                double db = (int) ((float) Math.log10(volume) * 20.0f);
+                arrayList.add(new Integer((int) db));
+                mDataBinding.j.setText("" + (int) db);
+
+                setView();
+
+                Date date = new Date();
+                mDataBinding.i.setText(d0_2.a(date, "yyyy-MM-dd / EEEE HH:mm"));
+            }
+            // Re-posts itself, giving one sample per second while hasRecord holds.
+            mHandler.postDelayed(this, 1000);
+        }
+    };
+
+    private void updateOnCameraOpened(e_2 cameraOptions) {
+        List<f_2> modes = new ArrayList<>(cameraOptions.a());
+        Collections.sort(modes, new Comparator<f_2>() {
+            @Override
+            public int compare(f_2 o1, f_2 o2) {
+                // Ordinals are small and non-negative, so the subtraction cannot overflow.
+                return o1.ordinal() - o2.ordinal();
+            }
+        });
+    }
+
+}
