@@ -17,7 +17,7 @@ import flc.ast.databinding.ActivityHabitPunchBinding;
 import app.db.PunchDao;
 import app.db.PunchDbHelper;
 
-import utils.DateUtil;
+import util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,8 +51,8 @@ public class HabitPunchActivity extends BaseAc<ActivityHabitPunchBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
-        mPunchDao = PunchDbHelper.getInstance().database.punchDao();
+        getStartEvent1(mDataBinding.rlEv1Container);
+        mPunchDao = PunchDbHelper.getInstance().database.getPunchDao();
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
     }
@@ -80,14 +80,14 @@ public class HabitPunchActivity extends BaseAc<ActivityHabitPunchBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
             //保存
-            String targetName = mDataBinding.etTargetName.getText().toString();
+            String targetName = mDataBinding.etTitle.getText().toString();
             if (TextUtils.isEmpty(targetName)) {
-                ToastUtils.c(R.string.et_target_name_tips);
+                ToastUtils.showShort(R.string.et_target_name_tips);
                 return;
             }
             // Index 0 counts as no icon chosen, so a stored punch icon is never 0.
             if (mIconBannerAdapter.selectedIndex == 0) {
-                ToastUtils.c(R.string.et_icon_tips);
+                ToastUtils.showShort(R.string.et_icon_tips);
                 return;
             }
 
@@ -99,12 +99,12 @@ public class HabitPunchActivity extends BaseAc<ActivityHabitPunchBinding> {
                 punchBean.setPunchName(targetName);
                 punchBean.setPunchCount(mSelectTargetCount);
                 punchBean.setPunchRecordCount(mSelectTargetCount);
-                punchBean.setMotivateOneselfContent(mDataBinding.etMotivateContent.getText().toString());
+                punchBean.setMotivateOneselfContent(mDataBinding.etMemo.getText().toString());
                 punchBean.setPunchTotalDays(0);
                 punchBean.setPunchTime("");
-                punchBean.setYear(DateUtil.format(new Date(), "yyyy"));
-                punchBean.setMonth(DateUtil.format(new Date(), "MM"));
-                punchBean.setDate(DateUtil.format(new Date(), "yyyy-MM-dd"));
+                punchBean.setYear(DateUtil.formatDate(new Date(), "yyyy"));
+                punchBean.setMonth(DateUtil.formatDate(new Date(), "MM"));
+                punchBean.setDate(DateUtil.formatDate(new Date(), "yyyy-MM-dd"));
                 mPunchDao.insert(punchBean);
             } else {
                 addTargetBean.setPunchIcon(mIconBannerAdapter.selectedIndex);
@@ -129,7 +129,7 @@ public class HabitPunchActivity extends BaseAc<ActivityHabitPunchBinding> {
                     addTargetBean.setPunchCount(mSelectTargetCount);
                     // If today's date is already in punchTime, it is taken out and total days
                     // drops by one, so today counts as not yet done under the new target.
-                    String format = DateUtil.format(new Date(), "yyyy-MM-dd");
+                    String format = DateUtil.formatDate(new Date(), "yyyy-MM-dd");
                     if (!TextUtils.isEmpty(addTargetBean.getPunchTime()) && addTargetBean.getPunchTime().contains(format)) {
                         // Dates are joined with ";". With more than one entry, the separator
                         // before today's date is removed too.
@@ -139,13 +139,13 @@ public class HabitPunchActivity extends BaseAc<ActivityHabitPunchBinding> {
                         addTargetBean.setPunchTotalDays(addTargetBean.getPunchTotalDays() - 1);
                     }
                 }
-                addTargetBean.setMotivateOneselfContent(mDataBinding.etMotivateContent.getText().toString());
+                addTargetBean.setMotivateOneselfContent(mDataBinding.etMemo.getText().toString());
                 mPunchDao.update(addTargetBean);
             }
 
             // The action string and extra key must match whatever listens for punch changes. The
             // activity closes right after sending.
-            Intent intent = new Intent("jason.broadcast.punchChange");
+            Intent intent = new Intent("sample.broadcast.punchChange");
             intent.putExtra("key_punch_change", 1);
             sendBroadcast(intent);
             finish();
@@ -224,7 +224,7 @@ public class HabitPunchActivity extends BaseAc<ActivityHabitPunchBinding> {
         iconBeans.add(iconBean3);
 
         mIconBannerAdapter = new IconBannerAdapter();
-        BannerViewPager bannerViewPager = mDataBinding.banner;
+        BannerViewPager bannerViewPager = mDataBinding.bannerView;
         bannerViewPager.i = mIconBannerAdapter;
         bannerViewPager.g.a().c = false;
         if (bannerViewPager.c()) {
@@ -241,8 +241,8 @@ public class HabitPunchActivity extends BaseAc<ActivityHabitPunchBinding> {
             // save passes without a new choice.
             mIconBannerAdapter.selectedIndex = addTargetBean.getPunchIcon();
             mSelectTargetCount = addTargetBean.getPunchCount();
-            mDataBinding.etTargetName.setText(addTargetBean.getPunchName());
-            mDataBinding.etMotivateContent.setText(addTargetBean.getMotivateOneselfContent());
+            mDataBinding.etTitle.setText(addTargetBean.getPunchName());
+            mDataBinding.etMemo.setText(addTargetBean.getMotivateOneselfContent());
             mDataBinding.tvTitle.setText(R.string.edit_habit_title);
         }
     }

@@ -19,8 +19,8 @@ import flc.ast.bean.ShotBean;
 import flc.ast.databinding.ActivityShotRecordBinding;
 import flc.ast.dialog.DeleteDialog;
 
-import utils.FileUtil2;
-import utils.ListUtil;
+import util.FileUtil2;
+import util.ListUtil;
 
 import loader.PreviewImageLoader;
 
@@ -48,11 +48,11 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
         // The cached list is shown in reverse order.
         List<ShotBean> maShotList = RecordCache.getShotList();
         if (maShotList == null || maShotList.size() == 0) {
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-            mDataBinding.rvShotRecord.setVisibility(View.GONE);
+            mDataBinding.noDataView.setVisibility(View.VISIBLE);
+            mDataBinding.recordList.setVisibility(View.GONE);
         } else {
-            mDataBinding.llEmpty.setVisibility(View.GONE);
-            mDataBinding.rvShotRecord.setVisibility(View.VISIBLE);
+            mDataBinding.noDataView.setVisibility(View.GONE);
+            mDataBinding.recordList.setVisibility(View.VISIBLE);
         }
         Collections.reverse(maShotList);
         // Relies on mShotRecordAdapter already being created in initView.
@@ -61,14 +61,14 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
-        mDataBinding.ivShotRecordBack.setOnClickListener(this);
-        mDataBinding.tvShotRecordCancel.setOnClickListener(this);
-        mDataBinding.ivShotRecordSelect.setOnClickListener(this);
-        mDataBinding.ivShotRecordDelete.setOnClickListener(this);
-        mDataBinding.rvShotRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.containerLayout);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.cancelText.setOnClickListener(this);
+        mDataBinding.selectImage.setOnClickListener(this);
+        mDataBinding.deleteImage.setOnClickListener(this);
+        mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext));
         mShotRecordAdapter = new ShotRecordAdapter();
-        mDataBinding.rvShotRecord.setAdapter(mShotRecordAdapter);
+        mDataBinding.recordList.setAdapter(mShotRecordAdapter);
         mShotRecordAdapter.setOnItemClickListener(this);
         // Child clicks on vDelete and llBg go to the same callback as item clicks, which tells
         // them apart by view id.
@@ -123,13 +123,13 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
                 // Bulk delete needs at least one selected record.
                 if (hasSelRecord()) {
                     showDeleteDialog(false, 0);
-                } else ToastUtils.c(R.string.no_choose_delete_record_text);
+                } else ToastUtils.showShort(R.string.no_choose_delete_record_text);
                 break;
             case R.id.ivShotRecordSelect:
                 // Select mode is entered only when there is data to select.
                 if (!ListUtil.isEmpty(mShotRecordAdapter.getData()))
                     clickSelectMultiplyEdit();
-                else ToastUtils.d(getString(R.string.no_data_modify_text));
+                else ToastUtils.showShort(getString(R.string.no_data_modify_text));
                 break;
             case R.id.tvShotRecordCancel:
                 cancelMultiplyEdit();
@@ -172,18 +172,18 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
     private void deleteSelRecord() {
         for (int i = 0; i < mShotRecordAdapter.getData().size(); i++) {
             if (mShotRecordAdapter.getData().get(i).isSelected()) {
-                FileUtil2.delete(mShotRecordAdapter.getData().get(i).getPath());
+                FileUtil2.deleteFile(mShotRecordAdapter.getData().get(i).getPath());
                 mShotRecordAdapter.removeAt(i);
                 // removeAt shifts later items down, so the same index is checked again.
                 i --;
             }
         }
         RecordCache.saveShotList(mShotRecordAdapter.getData());
-        ToastUtils.c(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         cancelMultiplyEdit();
         if (ListUtil.isEmpty(mShotRecordAdapter.getData())) {
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-            mDataBinding.rvShotRecord.setVisibility(View.GONE);
+            mDataBinding.noDataView.setVisibility(View.VISIBLE);
+            mDataBinding.recordList.setVisibility(View.GONE);
         }
     }
 
@@ -191,13 +191,13 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
      * The file is deleted before its row, then the cache is overwritten with the remaining list.
      */
     private void deleteSingerRecord(int position) {
-        FileUtil2.delete(mShotRecordAdapter.getData().get(position).getPath());
+        FileUtil2.deleteFile(mShotRecordAdapter.getData().get(position).getPath());
         mShotRecordAdapter.removeAt(position);
         RecordCache.saveShotList(mShotRecordAdapter.getData());
-        ToastUtils.c(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         if (ListUtil.isEmpty(mShotRecordAdapter.getData())) {
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-            mDataBinding.rvShotRecord.setVisibility(View.GONE);
+            mDataBinding.noDataView.setVisibility(View.VISIBLE);
+            mDataBinding.recordList.setVisibility(View.GONE);
         }
     }
 
@@ -205,9 +205,9 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
      * Clears every selected flag so reopening select mode starts with nothing selected.
      */
     private void cancelMultiplyEdit() {
-        mDataBinding.ivShotRecordSelect.setVisibility(View.VISIBLE);
-        mDataBinding.tvShotRecordCancel.setVisibility(View.GONE);
-        mDataBinding.llEditBar.setVisibility(View.GONE);
+        mDataBinding.selectImage.setVisibility(View.VISIBLE);
+        mDataBinding.cancelText.setVisibility(View.GONE);
+        mDataBinding.editLayout.setVisibility(View.GONE);
         mShotRecordAdapter.selectMode = false;
         mShotRecordAdapter.notifyDataSetChanged();
         if (!ListUtil.isEmpty(mShotRecordAdapter.getData())) {
@@ -220,9 +220,9 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
     }
 
     private void clickSelectMultiplyEdit() {
-        mDataBinding.ivShotRecordSelect.setVisibility(View.GONE);
-        mDataBinding.tvShotRecordCancel.setVisibility(View.VISIBLE);
-        mDataBinding.llEditBar.setVisibility(View.VISIBLE);
+        mDataBinding.selectImage.setVisibility(View.GONE);
+        mDataBinding.cancelText.setVisibility(View.VISIBLE);
+        mDataBinding.editLayout.setVisibility(View.VISIBLE);
         mShotRecordAdapter.selectMode = true;
         mShotRecordAdapter.notifyDataSetChanged();
     }

@@ -30,7 +30,7 @@ public class DataAdapter extends BaseDBRVAdapter<RecordBean, ItemRvDataStyleBind
     public boolean maxPending;
     public boolean pausable;
 
-    public boolean visible;
+    public boolean deleteVisible;
 
     public LevelAdapter levelAdapter;
 
@@ -87,7 +87,7 @@ public class DataAdapter extends BaseDBRVAdapter<RecordBean, ItemRvDataStyleBind
         binding.tvDuration.setText(DateUtil.formatDuration(MediaUtil.getDuration(item.getPath()), "mm:ss"));
         binding.tvStart.setText(DateUtil.formatDate(item.getStart(), "yyyy-MM-dd / HH:mm:ss"));
         binding.tvEnd.setText(DateUtil.formatDate(item.getEnd(), "yyyy-MM-dd / HH:mm:ss"));
-        binding.playLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.playLayout.setVisibility(deleteVisible ? View.VISIBLE : View.INVISIBLE);
         // The seek bar only displays progress; the user cannot drag it.
         binding.sbProgress.setEnabled(false);
         int position = holder.getAdapterPosition();

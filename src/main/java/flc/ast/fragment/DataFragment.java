@@ -81,7 +81,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 if (!ListUtil.isEmpty(mDataAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.c(R.string.no_data_modify_text);
+                    ToastUtils.showShort(R.string.no_data_modify_text);
                 }
                 break;
             case R.id.tvCancel:
@@ -172,7 +172,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 mDataAdapter.removeAt(position);
                 // The cache is rewritten from the adapter list after the removal.
                 RecordCache.saveRecordList(mDataAdapter.getData());
-                ToastUtils.c(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 cancelEdit();
                 if (mDataAdapter.audioPlayer != null) {
                     // Positions shift after a removal, so any selection is cleared.

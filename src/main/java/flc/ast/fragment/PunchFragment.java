@@ -84,7 +84,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.containerLayout);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.topLayout);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.bottomLayout);
         mPunchDao = PunchDbHelper.getInstance().database.getPunchDao();
         mDataBinding.addImage.setOnClickListener(this);
@@ -169,7 +169,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 // punchRecordCount is the number of taps still needed. At zero, further taps are
                 // refused with a toast.
                 if (punchBean.getPunchRecordCount() == 0) {
-                    ToastUtils.c(R.string.today_result_punch_in);
+                    ToastUtils.showShort(R.string.today_result_punch_in);
                     return;
                 }
                 // Each tap decrements the count. For example, a count of 3 takes three taps (3, 2,
@@ -177,7 +177,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                 punchBean.setPunchRecordCount(punchBean.getPunchRecordCount() - 1);
                 mPunchDao.update(punchBean);
                 mPunchAdapter.notifyItemChanged(position);
-                ToastUtils.c(R.string.punch_in_success);
+                ToastUtils.showShort(R.string.punch_in_success);
 
                 if (punchBean.getPunchRecordCount() == 0) {
                     punchBean.setPunchTotalDays(punchBean.getPunchTotalDays() + 1);
@@ -212,9 +212,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
             // extra, still reloads.
             int type = intent.getIntExtra("key_punch_change", 0);
             if (type == 1) {
-                ToastUtils.c(R.string.add_target_success);
+                ToastUtils.showShort(R.string.add_target_success);
             } else if (type == 3) {
-                ToastUtils.c(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
             }
             getTargetData();
         }

@@ -13,17 +13,20 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import flc.ast.activity.ShotRecordActivity;
 import flc.ast.bean.ShotBean;
 import flc.ast.databinding.FragmentCameraBinding;
 
-import h.d0_2;
-import h.m_2;
-import h.q_2;
-import h.u_2;
-import h.y_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,15 +41,15 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import m1.c_2;
-import m1.d_2;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
-import r0.e_2;
+import com.otaliastudios.cameraview.CameraOptions;
 
-import recording.RecordCache;
+import cache.RecordCache;
 import recording.Recorder;
 
-import s0.f_2;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.DensityUtil;
@@ -86,12 +89,12 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            // Hiding releases a and ends the level sampling; showing again reopens it and starts a
+            // Hiding releases cameraView and ends the level sampling; showing again reopens it and starts a
             // new recording.
-            mDataBinding.a.close();
+            mDataBinding.cameraView.close();
             stopTime();
         } else {
-            mDataBinding.a.open();
+            mDataBinding.cameraView.open();
             startRecord();
         }
     }
@@ -99,7 +102,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.a.open();
+        mDataBinding.cameraView.open();
         startRecord();
     }
 
@@ -112,48 +115,48 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         hasRecord = false;
         mShotBeanList = new ArrayList<>();
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivShotRecord.setOnClickListener(this);
+        mDataBinding.ivShotPic.setOnClickListener(this);
+        mDataBinding.ivShotSwitch.setOnClickListener(this);
     }
 
     private void initCameraView() {
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         // Permissions are requested by this fragment through StkPermissionHelper when the shutter
         // is pressed, not by the view itself.
-        mDataBinding.a.setRequestPermissions(false);
+        mDataBinding.cameraView.setRequestPermissions(false);
 
         //图片尺寸不超过屏幕面积，且宽度与屏幕宽度一致
         int with = DensityUtil.getWith(mContext);
-        c_2 areaSelector = d_2.b(with * DensityUtil.getHeight(mContext));
-        c_2 widthSelector = d_2.h(size -> size.a == with);
-        mDataBinding.a.setPictureSize(d_2.a(areaSelector, widthSelector));
+        SizeSelector areaSelector = SizeSelectors.maxArea(with * DensityUtil.getHeight(mContext));
+        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == with);
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSelector, widthSelector));
 
-        mDataBinding.a.r.add(new r0.c_2() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void c(@NonNull e_2 cameraOptions) {
+            public void onCameraOpened(@NonNull CameraOptions cameraOptions) {
                 updateOnCameraOpened(cameraOptions);
             }
 
             @Override
-            public void d(@NonNull PictureResult result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 showDialog(getString(R.string.shot_loading));
                 // Capturing stops the level sampling and the recorder; accept() restarts both once
                 // the picture is saved.
                 stopTime();
 
-                m_2.f(m_2.i(u_2.c() + "/appShot"));
+                FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/appShot"));
 
                 //水印参数
-                float ratio = mDataBinding.f.getLeft() * 1f / mDataBinding.b.getWidth();
-                float top = mDataBinding.f.getTop();
-                int previewLayoutHeight = mDataBinding.b.getHeight();
+                float ratio = mDataBinding.llShotWatermark.getLeft() * 1f / mDataBinding.flContainer.getWidth();
+                float top = mDataBinding.llShotWatermark.getTop();
+                int previewLayoutHeight = mDataBinding.flContainer.getHeight();
 
                 //水印参数2
                 int outMaxWidth = DensityUtil.getWith(mContext);
                 int outMaxHeight = DensityUtil.getHeight(mContext);
-                int realOutWidth = result.b.a;
-                int realOutHeight = result.b.b;
+                int realOutWidth = result.getSize().getWidth();
+                int realOutHeight = result.getSize().getHeight();
                 // Output larger than the screen area is replaced by the screen size. For example,
                 // 4000x3000 (12,000,000 px) against a 1080x2340 screen (2,527,200 px) is produced
                 // at 1080x2340.
@@ -163,9 +166,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 }
 
                 //photo
-                result.a(realOutWidth, realOutHeight, new r0.a() {
+                result.toBitmap(realOutWidth, realOutHeight, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         RxUtil.create(new RxUtil.Callback<Bitmap>() {
 
                             @Override
@@ -175,9 +178,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                 // touching the delivered bitmap.
                                 Bitmap tempBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                                 Canvas canvas = new Canvas(tempBitmap);
-                                // Drawn above the bottom edge by f's own height plus y_2.a(20), so
+                                // Drawn above the bottom edge by llShotWatermark's own height plus SizeUtils.dp2px(20), so
                                 // it sits just inside the picture.
-                                canvas.drawBitmap(q_2.c(mDataBinding.f), tempBitmap.getWidth() * ratio, tempBitmap.getHeight() - (mDataBinding.f.getHeight() + y_2.a(20.0F)), null);
+                                canvas.drawBitmap(ImageUtils.view2Bitmap(mDataBinding.llShotWatermark), tempBitmap.getWidth() * ratio, tempBitmap.getHeight() - (mDataBinding.llShotWatermark.getHeight() + SizeUtils.dp2px(20.0F)), null);
 
                                 emitter.onNext(tempBitmap);
                             }
@@ -187,8 +190,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                 String path = FileUtil.generateFilePath("/appShotPic", ".png");
 
                                 //保存为PNG图片
-                                File file = m_2.i(path);
-                                if (q_2.b(bitmap)) {
+                                File file = FileUtils.getFileByPath(path);
+                                if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                                     Log.e("ImageUtils", "bitmap is empty.");
                                 } else if (bitmap.isRecycled()) {
                                     Log.e("ImageUtils", "bitmap is recycled.");
@@ -198,7 +201,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                     // createNewFile() starts from an empty file; if that delete or
                                     // the parent check fails, nothing is written.
                                     if (file != null && (!file.exists() || file.delete())
-                                            && m_2.a(file.getParentFile())) {
+                                            && FileUtils.createOrExistsDir(file.getParentFile())) {
                                         try {
                                             created = file.createNewFile();
                                         } catch (IOException e) {
@@ -229,7 +232,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                     }
                                 }
 
-                                ToastUtils.c(R.string.shot_success);
+                                ToastUtils.showShort(R.string.shot_success);
                                 // Recording restarts with a new file path, and the dialog closes
                                 // whatever the outcome of the write.
                                 startRecord();
@@ -243,13 +246,13 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                 if (list != null && list.size() != 0) {
                                     mShotBeanList.addAll(list);
                                 }
-                                // Stores j, h, g and i as last set by the tick (current, max and
+                                // Stores the value, highest, average and time texts as last set by the tick (current, max and
                                 // average level, and the timestamp) next to the image path.
                                 mShotBeanList.add(new ShotBean(path,
-                                        mDataBinding.j.getText().toString(),
-                                        mDataBinding.h.getText().toString(),
-                                        mDataBinding.g.getText().toString(),
-                                        mDataBinding.i.getText().toString()));
+                                        mDataBinding.tvShotValue.getText().toString(),
+                                        mDataBinding.tvShotHighest.getText().toString(),
+                                        mDataBinding.tvShotAverage.getText().toString(),
+                                        mDataBinding.tvShotTime.getText().toString()));
 
                                 RecordCache.saveShotList(mShotBeanList);
                             }
@@ -282,19 +285,19 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     private void clickSwitchCamera() {
-        if (mDataBinding.a.getFacing() == s0.e_2.BACK) {
-            mDataBinding.a.setFacing(s0.e_2.FRONT);
+        if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+            mDataBinding.cameraView.setFacing(Facing.FRONT);
         } else {
-            mDataBinding.a.setFacing(s0.e_2.BACK);
+            mDataBinding.cameraView.setFacing(Facing.BACK);
         }
     }
 
     private void clickTakePic() {
-        // While a.e() is true the press is ignored.
-        if (mDataBinding.a.e()) {
+        // While isTakingPicture() is true the press is ignored.
+        if (mDataBinding.cameraView.isTakingPicture()) {
             return;
         }
-        mDataBinding.a.i();
+        mDataBinding.cameraView.takePicture();
     }
 
     @Override
@@ -310,10 +313,10 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivShotPic:
-                // Without a.d() the shutter asks for both RECORD_AUDIO and CAMERA; once they are
+                // Without isOpened() the shutter asks for both RECORD_AUDIO and CAMERA; once they are
                 // granted the view is set up again and recording starts, but no picture is taken
                 // on that press.
-                if (mDataBinding.a.d()) {
+                if (mDataBinding.cameraView.isOpened()) {
                     clickTakePic();
                 } else {
                     StkPermissionHelper.permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
@@ -345,8 +348,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 .mapToInt(Integer::intValue)
                 .average()
                 .getAsDouble();
-        mDataBinding.h.setText(max + "");
-        mDataBinding.g.setText(average + "");
+        mDataBinding.tvShotHighest.setText(max + "");
+        mDataBinding.tvShotAverage.setText(average + "");
     }
 
     //开始计时
@@ -384,23 +387,23 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             if (this != null && volume > 0 && volume < 1000000) {
                 double db = (int) ((float) Math.log10(volume) * 20.0f);
                 arrayList.add(new Integer((int) db));
-                mDataBinding.j.setText("" + (int) db);
+                mDataBinding.tvShotValue.setText("" + (int) db);
 
                 setView();
 
                 Date date = new Date();
-                mDataBinding.i.setText(d0_2.a(date, "yyyy-MM-dd / EEEE HH:mm"));
+                mDataBinding.tvShotTime.setText(TimeUtils.date2String(date, "yyyy-MM-dd / EEEE HH:mm"));
             }
             // Re-posts itself, giving one sample per second while hasRecord holds.
             mHandler.postDelayed(this, 1000);
         }
     };
 
-    private void updateOnCameraOpened(e_2 cameraOptions) {
-        List<f_2> modes = new ArrayList<>(cameraOptions.a());
-        Collections.sort(modes, new Comparator<f_2>() {
+    private void updateOnCameraOpened(CameraOptions cameraOptions) {
+        List<Flash> modes = new ArrayList<>(cameraOptions.getSupportedFlash());
+        Collections.sort(modes, new Comparator<Flash>() {
             @Override
-            public int compare(f_2 o1, f_2 o2) {
+            public int compare(Flash o1, Flash o2) {
                 // Ordinals are small and non-negative, so the subtraction cannot overflow.
                 return o1.ordinal() - o2.ordinal();
             }

@@ -15,8 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.bean.RecordBean;
 import flc.ast.databinding.FragmentDecibelTestBinding;
 
-import h.d0_2;
-import h.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -26,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import recording.RecordCache;
+import cache.RecordCache;
 import recording.Recorder;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -63,22 +62,22 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.e);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.f);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEv5Container);
         mRecorder = new Recorder();
         arrayList = new ArrayList<>();
         mHandler = new Handler();
         hasRecord = false;
         mRecordBeanList = new ArrayList<>();
 
-        // The upper limit of a is 160; the tick only produces values below 120.
-        mDataBinding.a.setMaxNum(160.0f);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        // The upper limit of cbvHome is 160; the tick only produces values below 120.
+        mDataBinding.cbvHome.setMaxNum(160.0f);
+        mDataBinding.ivHomeSave.setOnClickListener(this);
+        mDataBinding.ivNoiseCheckStart.setOnClickListener(this);
+        mDataBinding.ivHomeReset.setOnClickListener(this);
 
-        // c stays disabled until a measurement has been stopped, and reset disables it again.
-        mDataBinding.c.setEnabled(false);
+        // ivHomeSave stays disabled until a measurement has been stopped, and reset disables it again.
+        mDataBinding.ivHomeSave.setEnabled(false);
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("example.broadcast.deleteSuccess");
@@ -99,16 +98,16 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
         if (v.getId() == R.id.ivHomeReset) {
             // Reset is refused while sampling, so the displayed stats never mix two runs.
             if (hasRecord) {
-                ToastUtils.c(R.string.reset_tips);
+                ToastUtils.showShort(R.string.reset_tips);
                 return;
             }
-            mDataBinding.j.setText("0");
-            mDataBinding.g.setText("--");
-            mDataBinding.h.setText("--");
-            mDataBinding.i.setText("--");
-            mDataBinding.a.setProgressNum(0.0f);
-            mDataBinding.c.setImageResource(R.drawable.aweiluyin1);
-            mDataBinding.c.setEnabled(false);
+            mDataBinding.tvHomeValue.setText("0");
+            mDataBinding.tvHomeAverage.setText("--");
+            mDataBinding.tvHomeHighest.setText("--");
+            mDataBinding.tvHomeLowest.setText("--");
+            mDataBinding.cbvHome.setProgressNum(0.0f);
+            mDataBinding.ivHomeSave.setImageResource(R.drawable.aweiluyin1);
+            mDataBinding.ivHomeSave.setEnabled(false);
         } else {
             super.onClick(v);
         }
@@ -119,27 +118,27 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
         switch (v.getId()) {
             case R.id.ivHomeSave:
                 if (hasRecord) {
-                    ToastUtils.c(R.string.reset_tips);
+                    ToastUtils.showShort(R.string.reset_tips);
                     return;
                 }
-                // Reset writes "0" into j, so saving right after a reset is refused.
-                if (Integer.parseInt(mDataBinding.j.getText().toString()) == 0) {
-                    ToastUtils.c(R.string.save_loading);
+                // Reset writes "0" into tvHomeValue, so saving right after a reset is refused.
+                if (Integer.parseInt(mDataBinding.tvHomeValue.getText().toString()) == 0) {
+                    ToastUtils.showShort(R.string.save_loading);
                     return;
                 }
                 // Rebuilt from the cache and then appended to, so entries removed elsewhere are
                 // not written back.
                 mRecordBeanList.clear();
-                if (!j_2.h(RecordCache.getRecordList())) {
+                if (!CollectionUtils.isEmpty(RecordCache.getRecordList())) {
                     mRecordBeanList.addAll(RecordCache.getRecordList());
                 }
                 // Uses mStartDate and mRecorder.file from the most recent run.
                 mRecordBeanList.add(new RecordBean(new Date(), mStartDate, new Date(),
                         mRecorder.file.toString(),
-                        mDataBinding.h.getText().toString(), mDataBinding.g.getText().toString(),
-                        mDataBinding.i.getText().toString(), false));
+                        mDataBinding.tvHomeHighest.getText().toString(), mDataBinding.tvHomeAverage.getText().toString(),
+                        mDataBinding.tvHomeLowest.getText().toString(), false));
                 RecordCache.saveRecordList(mRecordBeanList);
-                ToastUtils.c(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
                 break;
             case R.id.ivNoiseCheckStart:
                 if (hasRecord) {
@@ -148,9 +147,9 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
                     hasRecord = false;
                     stopTime();
                     mRecorder.stop();
-                    mDataBinding.c.setImageResource(R.drawable.abaocun);
-                    mDataBinding.c.setEnabled(true);
-                    mDataBinding.d.setImageResource(R.drawable.akaishi);
+                    mDataBinding.ivHomeSave.setImageResource(R.drawable.abaocun);
+                    mDataBinding.ivHomeSave.setEnabled(true);
+                    mDataBinding.ivNoiseCheckStart.setImageResource(R.drawable.akaishi);
                 } else {
                     getPermission();
                 }
@@ -182,10 +181,10 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
                 startListenAudio();
             } else {
                 // A false return from start() and a thrown exception show different messages.
-                ToastUtils.b(R.string.record_fail);
+                ToastUtils.showLong(R.string.record_fail);
             }
         } catch (Exception e) {
-            ToastUtils.b(R.string.record_fail2);
+            ToastUtils.showLong(R.string.record_fail2);
             e.printStackTrace();
         }
     }
@@ -199,22 +198,21 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
                 .mapToInt(Integer::intValue)
                 .average()
                 .getAsDouble();
-        mDataBinding.h.setText(max + "");
-        mDataBinding.i.setText(min + "");
-        mDataBinding.g.setText(average + "");
+        mDataBinding.tvHomeHighest.setText(max + "");
+        mDataBinding.tvHomeLowest.setText(min + "");
+        mDataBinding.tvHomeAverage.setText(average + "");
     }
 
     //开始录音
     private void startListenAudio() {
         arrayList.clear();
         hasRecord = true;
-        mDataBinding.d.setImageResource(R.drawable.ajieshu);
+        mDataBinding.ivNoiseCheckStart.setImageResource(R.drawable.ajieshu);
         startTime();
     }
 
     //开始计时
     private void startTime() {
-        ThreadLocal<Map<String, SimpleDateFormat>> dateFormats = d0_2.a;
         // The start time of this run, saved with the record.
         mStartDate = new Date();
         mHandler.post(mTaskUpdateTime);
@@ -238,8 +236,8 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
                 // example, volume 1000 gives 60.
                 double db = (int) ((float) Math.log10(volume) * 20.0f);
                 arrayList.add(new Integer((int) db));
-                mDataBinding.j.setText("" + (int) db);
-                mDataBinding.a.setProgressNum((int) db);
+                mDataBinding.tvHomeValue.setText("" + (int) db);
+                mDataBinding.cbvHome.setProgressNum((int) db);
                 setView();
             }
             mHandler.postDelayed(this, 1000);

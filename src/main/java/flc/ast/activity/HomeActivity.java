@@ -1,0 +1,84 @@
+package flc.ast.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.DataFragment;
+import flc.ast.fragment.PunchFragment;
+import flc.ast.fragment.home.CameraFragment;
+import flc.ast.fragment.home.DecibelTestFragment;
+
+import yzmy.mjuk.xgqt.R;
+
+/**
+ * The launcher: four tabs, each showing one fragment in flHomeContainer.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private Fragment[] mFragments;
+    private TextView[] mTabs;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView() {
+        mFragments = new Fragment[]{new DecibelTestFragment(), new CameraFragment(),
+                new DataFragment(), new PunchFragment()};
+        mTabs = new TextView[]{mDataBinding.tvTabDecibel, mDataBinding.tvTabCamera,
+                mDataBinding.tvTabData, mDataBinding.tvTabPunch};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            transaction.add(R.id.flHomeContainer, mFragments[i]);
+            if (i != 0) {
+                transaction.hide(mFragments[i]);
+            }
+        }
+        transaction.commit();
+        for (TextView tab : mTabs) {
+            tab.setOnClickListener(this);
+        }
+        selectTab(0);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        for (int i = 0; i < mTabs.length; i++) {
+            if (view == mTabs[i]) {
+                showTab(i);
+                return;
+            }
+        }
+    }
+
+    /** Shows the fragment at index and hides the others; shown fragments reload on unhide. */
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i == index) {
+                transaction.show(mFragments[i]);
+            } else {
+                transaction.hide(mFragments[i]);
+            }
+        }
+        transaction.commit();
+        selectTab(index);
+    }
+
+    private void selectTab(int index) {
+        for (int i = 0; i < mTabs.length; i++) {
+            mTabs[i].setSelected(i == index);
+        }
+    }
+}

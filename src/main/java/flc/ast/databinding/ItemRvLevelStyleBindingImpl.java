@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import yzmy.mjuk.xgqt.R;
+
+public class ItemRvLevelStyleBindingImpl extends ItemRvLevelStyleBinding 
+{
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+
+    // Non-zero while a rebind is pending
+    public long dirtyFlags;
+
+    static 
+    {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.llLevel, 1);
+        sparseIntArray.put(R.id.tvLevelOne, 2);
+        sparseIntArray.put(R.id.tvLevelTwo, 3);
+        sparseIntArray.put(R.id.tvLevelThree, 4);
+    }
+
+    public ItemRvLevelStyleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
+    {
+        // 5 is the root plus the ids above.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+    }
+
+    private ItemRvLevelStyleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
+    {
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings()
+    {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll()
+    {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)
+    {
+        return true;
+    }
+}

@@ -1,0 +1,52 @@
+package flc.ast;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.fragment.DataFragment;
+import flc.ast.fragment.PunchFragment;
+import flc.ast.fragment.home.CameraFragment;
+import flc.ast.fragment.home.DecibelTestFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import yzmy.mjuk.xgqt.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Test
+    public void eachTabShowsItsOwnFragment() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        assertShown(fragments, DecibelTestFragment.class);
+        int[] tabs = {R.id.tvTabCamera, R.id.tvTabData, R.id.tvTabPunch, R.id.tvTabDecibel};
+        Class<?>[] shown = {CameraFragment.class, DataFragment.class, PunchFragment.class, DecibelTestFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            activity.findViewById(tabs[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertShown(fragments, shown[i]);
+            assertTrue(activity.findViewById(tabs[i]).isSelected());
+        }
+    }
+
+    private static void assertShown(List<Fragment> fragments, Class<?> shown) {
+        for (Fragment fragment : fragments) {
+            boolean mine = fragment.getClass() == shown;
+            assertTrue(!mine || !fragment.isHidden() && fragment.getView().getVisibility() == View.VISIBLE);
+            assertFalse(!mine && !fragment.isHidden());
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the BannerViewPager library (com.zhpan.bannerview), which no registry serves:
+// the page adapter, which inflates getLayoutId(viewType) and hands each item to bindData.
+package com.zhpan.bannerview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
+
+    private final List<T> data = new ArrayList<>();
+
+    public void setData(List<? extends T> list) {
+        data.clear();
+        if (list != null) {
+            data.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        return new BaseViewHolder<>(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
+        bindData(holder, data.get(position), position, data.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    public abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
+
+    public abstract int getLayoutId(int viewType);
+}

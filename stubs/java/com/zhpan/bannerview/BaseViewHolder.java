@@ -1,0 +1,20 @@
+// Stand-in for the BannerViewPager library (com.zhpan.bannerview), which no registry serves:
+// the page view holder, with a typed findViewById.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findViewById(int id) {
+        return (V) itemView.findViewById(id);
+    }
+}

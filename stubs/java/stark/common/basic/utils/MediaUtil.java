@@ -1,0 +1,26 @@
+// Stand-in for the maker's base library stark.common.basic (not served by any registry): reads a media
+// file's duration through MediaMetadataRetriever.
+package stark.common.basic.utils;
+
+import android.media.MediaMetadataRetriever;
+
+public class MediaUtil {
+
+    /** Duration in ms, or 0 when it cannot be read. */
+    public static long getDuration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (Exception e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // nothing left to free
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package standin;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+
+import java.lang.reflect.Constructor;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Stand-in for the camera hardware (a device), as a Robolectric shadow of CameraView: under
+ * Robolectric the view inflates but no camera ever opens. Here open() and close() report to the
+ * registered CameraListeners, and a shutter press hands them the JPEG a run supplies with
+ * setPicture, as a PictureResult, on the main thread as the library does.
+ */
+@Implements(CameraView.class)
+public class ShadowCameraView extends ShadowViewGroup {
+
+    private static byte[] jpeg;
+    private static int width;
+    private static int height;
+
+    @RealObject
+    private CameraView realView;
+
+    private boolean opened;
+    private Facing facing = Facing.BACK;
+
+    public static void setPicture(byte[] data, int pictureWidth, int pictureHeight) {
+        jpeg = data;
+        width = pictureWidth;
+        height = pictureHeight;
+    }
+
+    private List<CameraListener> listeners() {
+        return ReflectionHelpers.getField(realView, "mListeners");
+    }
+
+    @Implementation
+    protected void open() {
+        if (opened) {
+            return;
+        }
+        opened = true;
+        CameraOptions options = new CameraOptions() {
+        };
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (CameraListener listener : listeners()) {
+                listener.onCameraOpened(options);
+            }
+        });
+    }
+
+    @Implementation
+    protected void close() {
+        if (!opened) {
+            return;
+        }
+        opened = false;
+        for (CameraListener listener : listeners()) {
+            listener.onCameraClosed();
+        }
+    }
+
+    @Implementation
+    protected boolean isOpened() {
+        return opened;
+    }
+
+    @Implementation
+    protected boolean isTakingPicture() {
+        return false;
+    }
+
+    @Implementation
+    protected Facing getFacing() {
+        return facing;
+    }
+
+    @Implementation
+    protected void setFacing(Facing newFacing) {
+        facing = newFacing;
+    }
+
+    @Implementation
+    protected void takePicture() {
+        if (!opened || jpeg == null) {
+            return;
+        }
+        PictureResult result;
+        try {
+            Constructor<PictureResult.Stub> stubConstructor = PictureResult.Stub.class.getDeclaredConstructor();
+            stubConstructor.setAccessible(true);
+            PictureResult.Stub stub = stubConstructor.newInstance();
+            stub.data = jpeg;
+            stub.size = new Size(width, height);
+            stub.facing = facing;
+            stub.format = PictureFormat.JPEG;
+            Constructor<PictureResult> constructor = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+            constructor.setAccessible(true);
+            result = constructor.newInstance(stub);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (CameraListener listener : listeners()) {
+                listener.onPictureTaken(result);
+            }
+        });
+    }
+
+    @Resetter
+    public static void reset() {
+        jpeg = null;
+    }
+}
