@@ -1,0 +1,93 @@
+package flc.ast.fragment.home;
+
+import static flc.ast.AppTestSupport.grant;
+import static flc.ast.AppTestSupport.startHome;
+import static flc.ast.AppTestSupport.tap;
+import static flc.ast.AppTestSupport.tick;
+import static flc.ast.AppTestSupport.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.widget.TextView;
+
+import flc.ast.bean.RecordBean;
+
+import java.io.File;
+import java.util.List;
+
+import cache.RecordCache;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ShadowMicrophone;
+
+import yzmy.mjuk.xgqt.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class DecibelTestFragmentTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        grant(Manifest.permission.RECORD_AUDIO);
+        activity = startHome();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void measureStopSaveAndReset() {
+        ShadowMicrophone.setAmplitudes(1000, 10000, 100);
+        tap(activity.findViewById(R.id.ivNoiseCheckStart));
+        tick();
+        tick();
+        assertEquals("40", text(R.id.tvHomeValue));
+        assertEquals("80", text(R.id.tvHomeHighest));
+        assertEquals("40", text(R.id.tvHomeLowest));
+        assertEquals("60", text(R.id.tvHomeAverage));
+
+        tap(activity.findViewById(R.id.ivNoiseCheckStart));
+        assertTrue(activity.findViewById(R.id.ivHomeSave).isEnabled());
+        tap(activity.findViewById(R.id.ivHomeSave));
+        assertTrue(toasted(R.string.save_success));
+        List<RecordBean> records = RecordCache.getRecordList();
+        assertEquals(1, records.size());
+        RecordBean record = records.get(0);
+        assertEquals("80", record.getMax());
+        assertEquals("60", record.getSvg());
+        assertEquals("40", record.getMin());
+        assertTrue(new File(record.getPath()).exists());
+        assertTrue(record.getPath().contains("/appRecord/"));
+
+        tap(activity.findViewById(R.id.ivHomeReset));
+        assertEquals("0", text(R.id.tvHomeValue));
+        assertEquals("--", text(R.id.tvHomeHighest));
+        assertFalse(activity.findViewById(R.id.ivHomeSave).isEnabled());
+    }
+
+    @Test
+    public void resetAndSaveAreRefusedWhileMeasuringOrAtZero() {
+        tap(activity.findViewById(R.id.ivNoiseCheckStart));
+        tap(activity.findViewById(R.id.ivHomeReset));
+        assertTrue(toasted(R.string.reset_tips));
+        tap(activity.findViewById(R.id.ivNoiseCheckStart));
+        tap(activity.findViewById(R.id.ivHomeSave));
+        assertTrue(toasted(R.string.save_loading));
+
+        ShadowMicrophone.setAmplitudes(1000);
+        tap(activity.findViewById(R.id.ivNoiseCheckStart));
+        assertEquals("60", text(R.id.tvHomeValue));
+        tap(activity.findViewById(R.id.ivHomeSave));
+        assertTrue(toasted(R.string.reset_tips));
+        assertTrue(RecordCache.getRecordList().isEmpty());
+    }
+}
