@@ -16,6 +16,7 @@ import flc.ast.dialog.DeleteDialog;
 import util.FileUtil2;
 import util.ListUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -171,7 +172,9 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 FileUtil2.deleteFile(readFileBean.getPath());
                 mDataAdapter.removeAt(position);
                 // The cache is rewritten from the adapter list after the removal.
-                RecordCache.saveRecordList(mDataAdapter.getData());
+                List<RecordBean> kept = new ArrayList<>(mDataAdapter.getData());
+                Collections.reverse(kept); // back to the cache's oldest-first order
+                RecordCache.saveRecordList(kept);
                 ToastUtils.showShort(R.string.delete_success);
                 cancelEdit();
                 if (mDataAdapter.audioPlayer != null) {
