@@ -171,9 +171,9 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 //删除文件
                 FileUtil2.deleteFile(readFileBean.getPath());
                 mDataAdapter.removeAt(position);
-                // The cache is rewritten from the adapter list after the removal.
+                // The cache is rewritten from the adapter list after the removal, oldest first.
                 List<RecordBean> kept = new ArrayList<>(mDataAdapter.getData());
-                Collections.reverse(kept); // back to the cache's oldest-first order
+                Collections.reverse(kept);
                 RecordCache.saveRecordList(kept);
                 ToastUtils.showShort(R.string.delete_success);
                 cancelEdit();
