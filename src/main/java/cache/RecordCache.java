@@ -47,26 +47,13 @@ public final class RecordCache {
         return Utils.getApp().getSharedPreferences(PREFS, 0);
     }
 
-    /** Always a new mutable list, empty when nothing (or nothing readable) is saved. */
+    /** Always a new mutable list, empty when nothing is saved. */
     private static <T> List<T> read(String key, Type type) {
         String json = prefs().getString(key, null);
-        List<T> result = new ArrayList<>();
-        if (json == null) {
-            return result;
-        }
-        try {
-            List<T> saved = GSON.fromJson(json, type);
-            if (saved != null) {
-                result.addAll(saved);
-            }
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
-        return result;
+        return json == null ? new ArrayList<>() : GSON.fromJson(json, type);
     }
 
     private static void write(String key, List<?> list) {
-        List<?> copy = list == null ? new ArrayList<>() : new ArrayList<>(list);
-        prefs().edit().putString(key, GSON.toJson(copy)).apply();
+        prefs().edit().putString(key, GSON.toJson(list)).apply();
     }
 }

@@ -57,10 +57,6 @@ public class Recorder {
         if (mediaRecorder == null) {
             return 0;
         }
-        try {
-            return mediaRecorder.getMaxAmplitude();
-        } catch (RuntimeException e) {
-            return 0;
-        }
+        return mediaRecorder.getMaxAmplitude();
     }
 }

@@ -38,9 +38,6 @@ public class BannerViewPager extends FrameLayout {
     /** Creates the pages: hands the list to the adapter and shows it in the pager. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void b(List<?> list) {
-        if (i == null) {
-            throw new IllegalStateException("adapter not set");
-        }
         ((BaseBannerAdapter) i).setData(list);
         viewPager.setAdapter(i);
     }

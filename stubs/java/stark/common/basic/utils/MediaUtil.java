@@ -8,19 +8,12 @@ public class MediaUtil {
 
     /** Duration in ms, or 0 when it cannot be read. */
     public static long getDuration(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(path);
             String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return value == null ? 0 : Long.parseLong(value);
         } catch (Exception e) {
             return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-                // nothing left to free
-            }
         }
     }
 }
