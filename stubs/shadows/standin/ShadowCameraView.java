@@ -3,6 +3,10 @@ package standin;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
@@ -39,6 +43,16 @@ public class ShadowCameraView extends ShadowViewGroup {
 
     private boolean opened;
     private Facing facing = Facing.BACK;
+    private Lifecycle lifecycle;
+    private final LifecycleEventObserver lifecycleObserver = (owner, event) -> {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            realView.open();
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
+            realView.close();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            realView.destroy();
+        }
+    };
 
     public static void setPicture(byte[] data, int pictureWidth, int pictureHeight) {
         jpeg = data;
@@ -48,6 +62,23 @@ public class ShadowCameraView extends ShadowViewGroup {
 
     private List<CameraListener> listeners() {
         return ReflectionHelpers.getField(realView, "mListeners");
+    }
+
+    /**
+     * The library observes the owner through its @OnLifecycleEvent methods, but Robolectric's
+     * instrumentation keeps those annotations on the original method bodies too, so the lifecycle
+     * would also run the real open() and start the real camera engine. Observe it here instead,
+     * calling the same public methods.
+     */
+    @Implementation
+    protected void setLifecycleOwner(LifecycleOwner owner) {
+        if (lifecycle != null) {
+            lifecycle.removeObserver(lifecycleObserver);
+        }
+        lifecycle = owner == null ? null : owner.getLifecycle();
+        if (lifecycle != null) {
+            lifecycle.addObserver(lifecycleObserver);
+        }
     }
 
     @Implementation
