@@ -359,6 +359,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         arrayList.clear();
         hasRecord = true;
 
+        mHandler.removeCallbacks(mTaskUpdateTime);
         mHandler.post(mTaskUpdateTime);
     }
 
