@@ -178,7 +178,9 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
                 i --;
             }
         }
-        RecordCache.saveShotList(mShotRecordAdapter.getData());
+        List<ShotBean> rest = new ArrayList<>(mShotRecordAdapter.getData());
+        Collections.reverse(rest);
+        RecordCache.saveShotList(rest);
         ToastUtils.showShort(R.string.delete_success);
         cancelMultiplyEdit();
         if (ListUtil.isEmpty(mShotRecordAdapter.getData())) {
@@ -193,7 +195,9 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
     private void deleteSingerRecord(int position) {
         FileUtil2.deleteFile(mShotRecordAdapter.getData().get(position).getPath());
         mShotRecordAdapter.removeAt(position);
-        RecordCache.saveShotList(mShotRecordAdapter.getData());
+        List<ShotBean> rest = new ArrayList<>(mShotRecordAdapter.getData());
+        Collections.reverse(rest);
+        RecordCache.saveShotList(rest);
         ToastUtils.showShort(R.string.delete_success);
         if (ListUtil.isEmpty(mShotRecordAdapter.getData())) {
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
