@@ -1,0 +1,103 @@
+package flc.ast.fragment.home;
+
+import static flc.ast.AppTestSupport.grant;
+import static flc.ast.AppTestSupport.startHome;
+import static flc.ast.AppTestSupport.tap;
+import static flc.ast.AppTestSupport.tick;
+import static flc.ast.AppTestSupport.toasted;
+import static flc.ast.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.activity.ShotRecordActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import cache.RecordCache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.ShadowCameraView;
+import standin.ShadowMicrophone;
+
+import yzmy.mjuk.xgqt.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraFragmentTest {
+
+    private static final int[] VALUES = {R.id.tvShotValue, R.id.tvShotHighest, R.id.tvShotAverage, R.id.tvShotTime};
+    private static final int[] ROW = {R.id.tvValue, R.id.tvHeight, R.id.tvAverage, R.id.tvTime};
+
+    private static String texts(View root, int[] ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(((TextView) root.findViewById(id)).getText()).append('|');
+        }
+        return texts.toString();
+    }
+
+    private static String shoot(Activity home, int count) {
+        tap(home.findViewById(R.id.ivShotPic));
+        waitFor(() -> RecordCache.getShotList().size() == count);
+        assertTrue(toasted(R.string.shot_success));
+        return RecordCache.getShotList().get(count - 1).getPath();
+    }
+
+    @Test
+    public void shootThenList() throws Exception {
+        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Bitmap picture = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 160, 60));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        ShadowCameraView.setPicture(jpeg.toByteArray(), 300, 400);
+        ShadowMicrophone.setAmplitudes(1000, 10000, 1000);
+        Activity home = startHome();
+        tap(home.findViewById(R.id.tvTabCamera));
+        tick();
+        tick();
+        View watermark = home.findViewById(R.id.llShotWatermark);
+        String shown = texts(watermark, VALUES);
+        assertTrue(shown, shown.matches("60\\|80\\|66\\|\\d{4}-\\d\\d-\\d\\d / \\S+ \\d\\d:\\d\\d\\|"));
+
+        String first = shoot(home, 1);
+        assertTrue(first, first.contains("/appShotPic/") && first.endsWith(".png"));
+        byte[] png = Files.readAllBytes(new File(first).toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
+        Bitmap taken = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        int x = 300 * watermark.getLeft() / ((View) watermark.getParent()).getWidth() + 4;
+        int y = 400 - 20 - watermark.getHeight() / 2;
+        assertNotEquals(taken.getPixel(x, y), saved.getPixel(x, y));
+        assertEquals(taken.getPixel(299, 0), saved.getPixel(299, 0));
+
+        shoot(home, 2);
+        tap(home.findViewById(R.id.ivShotRecord));
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ShotRecordActivity.class.getName(), started.getComponent().getClassName());
+        ShotRecordActivity records = Robolectric.buildActivity(ShotRecordActivity.class, started).setup().get();
+        RecyclerView list = records.findViewById(R.id.rvShotRecord);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(shown, texts(list.findViewHolderForAdapterPosition(1).itemView, ROW));
+        assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView, ROW).startsWith("80|80|70|"));
+    }
+}
