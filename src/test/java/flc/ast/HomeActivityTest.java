@@ -1,11 +1,14 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.otaliastudios.cameraview.CameraView;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.fragment.DataFragment;
@@ -31,6 +34,7 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         assertShown(fragments, DecibelTestFragment.class);
+        assertFalse(((CameraView) activity.findViewById(R.id.cameraView)).isOpened());
         int[] tabs = {R.id.tvTabCamera, R.id.tvTabData, R.id.tvTabPunch, R.id.tvTabDecibel};
         Class<?>[] shown = {CameraFragment.class, DataFragment.class, PunchFragment.class, DecibelTestFragment.class};
         for (int i = 0; i < tabs.length; i++) {
@@ -39,6 +43,8 @@ public class HomeActivityTest {
             ShadowLooper.idleMainLooper();
             assertShown(fragments, shown[i]);
             assertTrue(activity.findViewById(tabs[i]).isSelected());
+            // only a shown camera tab has its camera open
+            assertEquals(i == 0, ((CameraView) activity.findViewById(R.id.cameraView)).isOpened());
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -38,7 +39,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         for (int i = 0; i < mFragments.length; i++) {
             transaction.add(R.id.flHomeContainer, mFragments[i]);
             if (i != 0) {
-                transaction.hide(mFragments[i]);
+                transaction.hide(mFragments[i]).setMaxLifecycle(mFragments[i], Lifecycle.State.STARTED);
             }
         }
         transaction.commit();
@@ -62,14 +63,17 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         }
     }
 
-    /** Shows the fragment at index and hides the others; shown fragments reload on unhide. */
+    /**
+     * Shows the fragment at index and hides the others; shown fragments reload on unhide. Only the
+     * shown one is resumed, so a hidden camera tab keeps its camera closed.
+     */
     private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
             if (i == index) {
-                transaction.show(mFragments[i]);
+                transaction.show(mFragments[i]).setMaxLifecycle(mFragments[i], Lifecycle.State.RESUMED);
             } else {
-                transaction.hide(mFragments[i]);
+                transaction.hide(mFragments[i]).setMaxLifecycle(mFragments[i], Lifecycle.State.STARTED);
             }
         }
         transaction.commit();
