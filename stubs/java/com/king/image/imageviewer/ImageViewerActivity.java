@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ImageViewerActivity extends AppCompatActivity {
@@ -24,7 +23,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setRequestedOrientation(config.d);
-        List<?> images = config.a == null ? new ArrayList<>() : config.a;
+        List<?> images = config.a;
         ViewPager2 pager = new ViewPager2(this);
         pager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
@@ -39,9 +38,7 @@ public class ImageViewerActivity extends AppCompatActivity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                if (config.b != null) {
-                    config.b.loadImage(ImageViewerActivity.this, (ImageView) holder.itemView, images.get(position));
-                }
+                config.b.loadImage(ImageViewerActivity.this, (ImageView) holder.itemView, images.get(position));
             }
 
             @Override
