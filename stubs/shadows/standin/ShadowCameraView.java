@@ -1,5 +1,7 @@
 package standin;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -83,7 +85,9 @@ public class ShadowCameraView extends ShadowViewGroup {
 
     @Implementation
     protected void open() {
-        if (opened) {
+        // Like the library, the camera does not open without the CAMERA permission.
+        if (opened || realView.getContext().checkSelfPermission(Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         opened = true;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ public class HomeActivityTest {
 
     @Test
     public void eachTabShowsItsOwnFragment() {
+        AppTestSupport.grant(Manifest.permission.CAMERA);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         assertShown(fragments, DecibelTestFragment.class);
