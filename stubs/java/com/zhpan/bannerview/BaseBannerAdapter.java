@@ -18,14 +18,8 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     public void setData(List<? extends T> list) {
         data.clear();
-        if (list != null) {
-            data.addAll(list);
-        }
+        data.addAll(list);
         notifyDataSetChanged();
-    }
-
-    public List<T> getData() {
-        return data;
     }
 
     @NonNull
