@@ -178,9 +178,7 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
                 i --;
             }
         }
-        List<ShotBean> rest = new ArrayList<>(mShotRecordAdapter.getData());
-        Collections.reverse(rest);
-        RecordCache.saveShotList(rest);
+        saveShotList();
         ToastUtils.showShort(R.string.delete_success);
         cancelMultiplyEdit();
         if (ListUtil.isEmpty(mShotRecordAdapter.getData())) {
@@ -195,9 +193,7 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
     private void deleteSingerRecord(int position) {
         FileUtil2.deleteFile(mShotRecordAdapter.getData().get(position).getPath());
         mShotRecordAdapter.removeAt(position);
-        List<ShotBean> rest = new ArrayList<>(mShotRecordAdapter.getData());
-        Collections.reverse(rest);
-        RecordCache.saveShotList(rest);
+        saveShotList();
         ToastUtils.showShort(R.string.delete_success);
         if (ListUtil.isEmpty(mShotRecordAdapter.getData())) {
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
@@ -229,6 +225,16 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
         mDataBinding.editLayout.setVisibility(View.VISIBLE);
         mShotRecordAdapter.selectMode = true;
         mShotRecordAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The rows show the cache reversed (newest first), so the remaining rows are saved back in the
+     * cache's oldest-first order.
+     */
+    private void saveShotList() {
+        List<ShotBean> rest = new ArrayList<>(mShotRecordAdapter.getData());
+        Collections.reverse(rest);
+        RecordCache.saveShotList(rest);
     }
 
     private boolean hasSelRecord() {
