@@ -44,6 +44,7 @@ public class ShadowCameraView extends ShadowViewGroup {
     private CameraView realView;
 
     private boolean opened;
+    private boolean takingPicture;
     private Facing facing = Facing.BACK;
     private Lifecycle lifecycle;
     private final LifecycleEventObserver lifecycleObserver = (owner, event) -> {
@@ -118,7 +119,7 @@ public class ShadowCameraView extends ShadowViewGroup {
 
     @Implementation
     protected boolean isTakingPicture() {
-        return false;
+        return takingPicture;
     }
 
     @Implementation
@@ -151,7 +152,10 @@ public class ShadowCameraView extends ShadowViewGroup {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Like the library, a picture is being taken until it has been handed to the listeners.
+        takingPicture = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            takingPicture = false;
             for (CameraListener listener : listeners()) {
                 listener.onPictureTaken(result);
             }

@@ -132,6 +132,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == with);
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSelector, widthSelector));
 
+        // Called again after the shutter's permission grant: drop the listener added before, so
+        // each picture reaches onPictureTaken once.
+        mDataBinding.cameraView.clearCameraListeners();
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(@NonNull CameraOptions cameraOptions) {

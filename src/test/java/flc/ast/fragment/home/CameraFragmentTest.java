@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -20,6 +21,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.UtilsTransActivity4MainProcess;
+import com.otaliastudios.cameraview.CameraView;
 
 import flc.ast.activity.ShotRecordActivity;
 
@@ -33,8 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ShadowCameraView;
 import standin.ShadowMicrophone;
@@ -63,14 +70,19 @@ public class CameraFragmentTest {
         return RecordCache.getShotList().get(count - 1).getPath();
     }
 
-    @Test
-    public void shootThenList() throws Exception {
-        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    private static ByteArrayOutputStream supplyPicture() {
         Bitmap picture = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(30, 160, 60));
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
         ShadowCameraView.setPicture(jpeg.toByteArray(), 300, 400);
+        return jpeg;
+    }
+
+    @Test
+    public void shootThenList() throws Exception {
+        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ByteArrayOutputStream jpeg = supplyPicture();
         ShadowMicrophone.setAmplitudes(1000, 10000, 1000);
         Activity home = startHome();
         tap(home.findViewById(R.id.tvTabCamera));
@@ -99,5 +111,48 @@ public class CameraFragmentTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(shown, texts(list.findViewHolderForAdapterPosition(1).itemView, ROW));
         assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView, ROW).startsWith("80|80|70|"));
+    }
+
+    @Test
+    public void firstRunShutterSavesOneShotAndPressWhileTakingIsIgnored() throws Exception {
+        supplyPicture();
+        ShadowMicrophone.setAmplitudes(10000);
+        Activity home = startHome();
+        tap(home.findViewById(R.id.tvTabCamera));
+        tap(home.findViewById(R.id.ivShotPic));
+        // The shutter asks for both permissions on utilcode's permission screen; granting them there
+        // opens the camera.
+        Intent request = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Activity screen = Robolectric.buildActivity(UtilsTransActivity4MainProcess.class, request).setup().get();
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(((CameraView) home.findViewById(R.id.cameraView)).isOpened());
+
+        String path = shoot(home, 1);
+        settle();
+        assertEquals(1, RecordCache.getShotList().size());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(1, new File(path).getParentFile().listFiles().length);
+        ShotRecordActivity records = Robolectric.buildActivity(ShotRecordActivity.class).setup().get();
+        assertEquals(1, ((RecyclerView) records.findViewById(R.id.rvShotRecord)).getAdapter().getItemCount());
+
+        View shutter = home.findViewById(R.id.ivShotPic);
+        tick();
+        shutter.performClick();
+        shutter.performClick();
+        waitFor(() -> RecordCache.getShotList().size() == 2);
+        settle();
+        assertEquals(2, RecordCache.getShotList().size());
+        assertEquals(2, new File(path).getParentFile().listFiles().length);
+    }
+
+    /** Gives any further picture in flight time to be saved. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 }
