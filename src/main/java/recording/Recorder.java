@@ -14,12 +14,12 @@ public class Recorder {
 
     private MediaRecorder mediaRecorder;
 
-    /** Stops any running recording, then starts a new one into file. */
+    /**
+     * Stops any running recording, then starts a new one into file. Returns false when preparing
+     * fails; a failing start throws.
+     */
     public boolean start() {
         stop();
-        if (file == null) {
-            return false;
-        }
         MediaRecorder recorder = new MediaRecorder();
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -27,11 +27,16 @@ public class Recorder {
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             recorder.setOutputFile(file.getAbsolutePath());
             recorder.prepare();
-            recorder.start();
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             recorder.release();
             return false;
+        }
+        try {
+            recorder.start();
+        } catch (RuntimeException e) {
+            recorder.release();
+            throw e;
         }
         mediaRecorder = recorder;
         return true;

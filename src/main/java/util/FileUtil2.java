@@ -9,9 +9,6 @@ public final class FileUtil2 {
 
     /** Deletes the file at path; true only if it existed and was deleted. */
     public static boolean deleteFile(String path) {
-        if (path == null) {
-            return false;
-        }
         File file = new File(path);
         return file.exists() && file.delete();
     }

@@ -1,8 +1,6 @@
 package flc.ast;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +26,6 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends AppCompatActivi
 
     protected DB mDataBinding;
     protected Context mContext;
-    private AlertDialog mDialog;
 
     /** Layout resource id of this screen. */
     public abstract int onCreate();
@@ -65,25 +62,6 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends AppCompatActivi
     }
 
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-    }
-
-    protected void startActivity(Class<?> cls) {
-        startActivity(new Intent(mContext, cls));
-    }
-
-    protected void showDialog(String msg) {
-        if (mDialog == null) {
-            mDialog = new AlertDialog.Builder(this).setMessage(msg).setCancelable(false).create();
-        } else {
-            mDialog.setMessage(msg);
-        }
-        mDialog.show();
-    }
-
-    protected void dismissDialog() {
-        if (mDialog != null && mDialog.isShowing()) {
-            mDialog.dismiss();
-        }
     }
 
     protected void getStartEvent1(ViewGroup container) {

@@ -20,10 +20,6 @@ public class BannerViewPager extends FrameLayout {
 
     private final ViewPager2 viewPager;
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager2(context);

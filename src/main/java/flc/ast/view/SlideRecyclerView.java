@@ -12,15 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SlideRecyclerView extends RecyclerView {
 
-    public SlideRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public SlideRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SlideRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's base library stark.common.basic (not served by any registry): BRVAH adapter whose
-// rows are data-binding holders; binds the item to the layout variable when one is given.
+// rows are data-binding holders.
 package stark.common.basic.adapter;
 
 import android.view.View;
@@ -13,11 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
         extends BaseQuickAdapter<T, BaseDataBindingHolder<DB>> {
 
-    private final int variableId;
-
     public BaseDBRVAdapter(int layoutResId, int variableId) {
         super(layoutResId);
-        this.variableId = variableId;
     }
 
     @NonNull
@@ -28,10 +25,5 @@ public abstract class BaseDBRVAdapter<T, DB extends ViewDataBinding>
 
     @Override
     protected void convert(@NonNull BaseDataBindingHolder<DB> holder, T item) {
-        DB binding = holder.getDataBinding();
-        if (variableId > 0 && binding != null) {
-            binding.setVariable(variableId, item);
-            binding.executePendingBindings();
-        }
     }
 }

@@ -47,9 +47,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        if (mContext == null) {
-            mContext = requireContext();
-        }
         mDataBinding = DataBindingUtil.inflate(inflater, onCreate(), container, false);
         return mDataBinding.getRoot();
     }

@@ -16,13 +16,7 @@ public class FileUtil {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        long stamp = Math.max(System.currentTimeMillis(), lastStamp + 1);
-        String path = folder.getPath() + "/" + stamp + ext;
-        while (new File(path).exists()) {
-            stamp++;
-            path = folder.getPath() + "/" + stamp + ext;
-        }
-        lastStamp = stamp;
-        return path;
+        lastStamp = Math.max(System.currentTimeMillis(), lastStamp + 1);
+        return folder.getPath() + "/" + lastStamp + ext;
     }
 }

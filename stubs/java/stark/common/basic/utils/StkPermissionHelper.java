@@ -39,9 +39,6 @@ public class StkPermissionHelper {
 
                 @Override
                 public void onDenied() {
-                    if (callback != null) {
-                        callback.onDenied();
-                    }
                 }
             }).request();
         }
@@ -49,9 +46,6 @@ public class StkPermissionHelper {
 
     public abstract static class ACallback {
         public void onGranted() {
-        }
-
-        public void onDenied() {
         }
     }
 }

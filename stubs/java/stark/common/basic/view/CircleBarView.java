@@ -18,10 +18,6 @@ public class CircleBarView extends View {
     private float maxNum = 100f;
     private float progressNum;
 
-    public CircleBarView(Context context) {
-        this(context, null);
-    }
-
     public CircleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float stroke = 10 * getResources().getDisplayMetrics().density;

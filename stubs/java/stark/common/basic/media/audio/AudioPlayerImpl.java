@@ -45,7 +45,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
         try {
             mp.setDataSource(path);
             mp.prepare();
-        } catch (IOException | IllegalStateException | IllegalArgumentException | SecurityException e) {
+        } catch (IOException e) {
             Log.e(TAG, "cannot play " + path, e);
             mp.release();
             return;

@@ -9,10 +9,6 @@ import android.widget.RelativeLayout;
 
 public class StkRelativeLayout extends RelativeLayout {
 
-    public StkRelativeLayout(Context context) {
-        super(context);
-    }
-
     public StkRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
