@@ -1,5 +1,7 @@
 package util;
 
+import com.blankj.utilcode.util.CollectionUtils;
+
 import java.util.Collection;
 
 public final class ListUtil {
@@ -8,6 +10,6 @@ public final class ListUtil {
     }
 
     public static boolean isEmpty(Collection<?> c) {
-        return c == null || c.isEmpty();
+        return CollectionUtils.isEmpty(c);
     }
 }

@@ -2,6 +2,8 @@ package util;
 
 import com.blankj.utilcode.util.Utils;
 
+import stark.common.basic.utils.DensityUtil;
+
 public final class ScreenUtil {
 
     private ScreenUtil() {
@@ -9,6 +11,6 @@ public final class ScreenUtil {
 
     /** Screen width in pixels. */
     public static int getScreenWidth() {
-        return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
+        return DensityUtil.getWith(Utils.getApp());
     }
 }

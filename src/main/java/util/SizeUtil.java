@@ -1,6 +1,6 @@
 package util;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class SizeUtil {
 
@@ -8,6 +8,6 @@ public final class SizeUtil {
     }
 
     public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 }

@@ -36,17 +36,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mTabs = new TextView[]{mDataBinding.tvTabDecibel, mDataBinding.tvTabCamera,
                 mDataBinding.tvTabData, mDataBinding.tvTabPunch};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < mFragments.length; i++) {
-            transaction.add(R.id.flHomeContainer, mFragments[i]);
-            if (i != 0) {
-                transaction.hide(mFragments[i]).setMaxLifecycle(mFragments[i], Lifecycle.State.STARTED);
-            }
+        for (Fragment fragment : mFragments) {
+            transaction.add(R.id.flHomeContainer, fragment);
         }
-        transaction.commit();
+        showTab(transaction, 0);
         for (TextView tab : mTabs) {
             tab.setOnClickListener(this);
         }
-        selectTab(0);
     }
 
     @Override
@@ -57,18 +53,18 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void onClickCallback(View view) {
         for (int i = 0; i < mTabs.length; i++) {
             if (view == mTabs[i]) {
-                showTab(i);
+                showTab(getSupportFragmentManager().beginTransaction(), i);
                 return;
             }
         }
     }
 
     /**
-     * Shows the fragment at index and hides the others; shown fragments reload on unhide. Only the
-     * shown one is resumed, so a hidden camera tab keeps its camera closed.
+     * Shows the fragment at index and hides the others in transaction, then commits it and selects
+     * the tab; shown fragments reload on unhide. Only the shown one is resumed, so a hidden camera
+     * tab keeps its camera closed.
      */
-    private void showTab(int index) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    private void showTab(FragmentTransaction transaction, int index) {
         for (int i = 0; i < mFragments.length; i++) {
             if (i == index) {
                 transaction.show(mFragments[i]).setMaxLifecycle(mFragments[i], Lifecycle.State.RESUMED);
@@ -77,10 +73,6 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             }
         }
         transaction.commit();
-        selectTab(index);
-    }
-
-    private void selectTab(int index) {
         for (int i = 0; i < mTabs.length; i++) {
             mTabs[i].setSelected(i == index);
         }
