@@ -21,9 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import yzmy.mjuk.xgqt.R;
 
@@ -33,16 +31,14 @@ public class HomeActivityTest {
     @Test
     public void eachTabShowsItsOwnFragment() {
         AppTestSupport.grant(Manifest.permission.CAMERA);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = AppTestSupport.startHome();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         assertShown(fragments, DecibelTestFragment.class);
         assertFalse(((CameraView) activity.findViewById(R.id.cameraView)).isOpened());
         int[] tabs = {R.id.tvTabCamera, R.id.tvTabData, R.id.tvTabPunch, R.id.tvTabDecibel};
         Class<?>[] shown = {CameraFragment.class, DataFragment.class, PunchFragment.class, DecibelTestFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            activity.findViewById(tabs[i]).performClick();
-            ShadowLooper.idleMainLooper();
+            AppTestSupport.tap(activity.findViewById(tabs[i]));
             assertShown(fragments, shown[i]);
             assertTrue(activity.findViewById(tabs[i]).isSelected());
             // only a shown camera tab has its camera open

@@ -149,10 +149,8 @@ public class CameraFragmentTest {
     }
 
     /** Gives any further picture in flight time to be saved. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() >= end);
     }
 }
