@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Shared steps of the app's tests: start the app, grant permissions, let time pass, tap, and read
@@ -63,5 +64,11 @@ public final class AppTestSupport {
     public static boolean toasted(int stringRes) {
         ShadowLooper.idleMainLooper();
         return ShadowToast.showedCustomToast(Utils.getApp().getString(stringRes), android.R.id.message);
+    }
+
+    /** Whether a screen's Recorder holds the microphone. */
+    public static boolean micHeld(Object screen) {
+        Object recorder = ReflectionHelpers.getField(screen, "mRecorder");
+        return ReflectionHelpers.getField(recorder, "mediaRecorder") != null;
     }
 }

@@ -55,9 +55,8 @@ public class DataAdapter extends BaseDBRVAdapter<RecordBean, ItemRvDataStyleBind
         int value = Integer.valueOf(item.getSvg());
         // 按数值区间选中对应等级，超出范围时选中最后一级
         int index;
-        // Examples: "45" gives index 2 and "100" gives 4, while "0" or any negative value falls
-        // through to index 5.
-        if (value > 0 && value <= 20) {
+        // Examples: "45" gives index 2, "100" gives 4 and "0" gives 0.
+        if (value <= 20) {
             index = 0;
         } else if (value > 20 && value <= 40) {
             index = 1;

@@ -200,7 +200,7 @@ public class DataFragmentTest {
         for (int i = 0; i < records.size(); i++) {
             levels += text(i, R.id.tvSvg) + ":" + highlighted(i) + " ";
         }
-        assertEquals("20:0 21:1 100:4 101:5 0:5 ", levels);
+        assertEquals("20:0 21:1 100:4 101:5 0:0 ", levels);
         tap(view(R.id.ivEdit));
         delete(R.id.ivConfirm);
         tap(view(R.id.tvTabDecibel));

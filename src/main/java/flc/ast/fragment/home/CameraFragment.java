@@ -100,6 +100,13 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Frees the microphone while paused; onResume starts a new recording.
+        stopTime();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         mDataBinding.cameraView.open();
@@ -172,6 +179,11 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 result.toBitmap(realOutWidth, realOutHeight, new BitmapCallback() {
                     @Override
                     public void onBitmapReady(@Nullable Bitmap bitmap) {
+                        if (bitmap == null) {
+                            startRecord();
+                            dismissDialog();
+                            return;
+                        }
                         RxUtil.create(new RxUtil.Callback<Bitmap>() {
 
                             @Override
@@ -194,6 +206,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
                                 //保存为PNG图片
                                 File file = FileUtils.getFileByPath(path);
+                                boolean saved = false;
                                 if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                                     Log.e("ImageUtils", "bitmap is empty.");
                                 } else if (bitmap.isRecycled()) {
@@ -218,7 +231,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                         OutputStream os = null;
                                         try {
                                             os = new BufferedOutputStream(new FileOutputStream(file));
-                                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                                            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         } finally {
@@ -227,6 +240,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                                     os.close();
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    saved = false;
                                                 }
                                             }
                                         }
@@ -235,11 +249,16 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                     }
                                 }
 
-                                ToastUtils.showShort(R.string.shot_success);
+                                if (saved) {
+                                    ToastUtils.showShort(R.string.shot_success);
+                                }
                                 // Recording restarts with a new file path, and the dialog closes
-                                // whatever the outcome of the write.
+                                // whatever the outcome of the write; a failed write saves no record.
                                 startRecord();
                                 dismissDialog();
+                                if (!saved) {
+                                    return;
+                                }
 
                                 // The list is rebuilt from the cache before appending, so the
                                 // saved list is the cached entries plus this shot, with no

@@ -55,6 +55,8 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
     public void onDestroyView() {
         super.onDestroyView();
         stopTime();
+        // Leaving mid-measurement releases the microphone and the output file.
+        mRecorder.stop();
         // Pairs with registerReceiver in initView; each view registers once and must unregister
         // once.
         mContext.unregisterReceiver(broadcastReceiver);

@@ -1,12 +1,14 @@
 package flc.ast.fragment.home;
 
 import static flc.ast.AppTestSupport.grant;
+import static flc.ast.AppTestSupport.micHeld;
 import static flc.ast.AppTestSupport.startHome;
 import static flc.ast.AppTestSupport.tap;
 import static flc.ast.AppTestSupport.tick;
 import static flc.ast.AppTestSupport.toasted;
 import static flc.ast.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.UtilsTransActivity4MainProcess;
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.activity.HomeActivity;
 import flc.ast.activity.ShotRecordActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -146,6 +150,22 @@ public class CameraFragmentTest {
         settle();
         assertEquals(2, RecordCache.getShotList().size());
         assertEquals(2, new File(path).getParentFile().listFiles().length);
+    }
+
+    @Test
+    public void pauseReleasesTheMicrophoneAndResumeSamplesAgain() {
+        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        tap(home.get().findViewById(R.id.tvTabCamera));
+        Object camera = home.get().getSupportFragmentManager().getFragments().get(1);
+        assertTrue(micHeld(camera));
+        home.pause();
+        assertFalse(micHeld(camera));
+        ShadowMicrophone.setAmplitudes(1000);
+        home.resume();
+        tick();
+        assertTrue(micHeld(camera));
+        assertEquals("60", ((TextView) home.get().findViewById(R.id.tvShotValue)).getText().toString());
     }
 
     /** Gives any further picture in flight time to be saved. */

@@ -1,7 +1,7 @@
 package flc.ast.fragment.home;
 
 import static flc.ast.AppTestSupport.grant;
-import static flc.ast.AppTestSupport.startHome;
+import static flc.ast.AppTestSupport.micHeld;
 import static flc.ast.AppTestSupport.tap;
 import static flc.ast.AppTestSupport.tick;
 import static flc.ast.AppTestSupport.toasted;
@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.widget.TextView;
 
+import flc.ast.activity.HomeActivity;
 import flc.ast.bean.RecordBean;
 
 import java.io.File;
@@ -23,7 +24,9 @@ import cache.RecordCache;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.ShadowMicrophone;
 
@@ -32,12 +35,14 @@ import yzmy.mjuk.xgqt.R;
 @RunWith(RobolectricTestRunner.class)
 public class DecibelTestFragmentTest {
 
+    private ActivityController<HomeActivity> home;
     private Activity activity;
 
     @Before
     public void setUp() {
         grant(Manifest.permission.RECORD_AUDIO);
-        activity = startHome();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = home.get();
     }
 
     private String text(int id) {
@@ -89,5 +94,14 @@ public class DecibelTestFragmentTest {
         tap(activity.findViewById(R.id.ivHomeSave));
         assertTrue(toasted(R.string.reset_tips));
         assertTrue(RecordCache.getRecordList().isEmpty());
+    }
+
+    @Test
+    public void leavingMidMeasurementReleasesTheMicrophone() {
+        tap(activity.findViewById(R.id.ivNoiseCheckStart));
+        Object meter = home.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(micHeld(meter));
+        home.pause().stop().destroy();
+        assertFalse(micHeld(meter));
     }
 }
