@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.widget.TextView;
 
 import flc.ast.activity.HomeActivity;
@@ -36,7 +35,7 @@ import yzmy.mjuk.xgqt.R;
 public class DecibelTestFragmentTest {
 
     private ActivityController<HomeActivity> home;
-    private Activity activity;
+    private HomeActivity activity;
 
     @Before
     public void setUp() {
@@ -99,7 +98,7 @@ public class DecibelTestFragmentTest {
     @Test
     public void leavingMidMeasurementReleasesTheMicrophone() {
         tap(activity.findViewById(R.id.ivNoiseCheckStart));
-        Object meter = home.get().getSupportFragmentManager().getFragments().get(0);
+        Object meter = activity.getSupportFragmentManager().getFragments().get(0);
         assertTrue(micHeld(meter));
         home.pause().stop().destroy();
         assertFalse(micHeld(meter));
