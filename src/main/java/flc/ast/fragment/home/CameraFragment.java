@@ -69,7 +69,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private Handler mHandler;
     private Recorder mRecorder;
     private boolean hasRecord;
-    private List<Integer> arrayList;
+    private List<Integer> dbList;
 
     private List<ShotBean> mShotBeanList;
 
@@ -117,7 +117,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     public void initView() {
         initCameraView();
         mRecorder = new Recorder();
-        arrayList = new ArrayList<>();
+        dbList = new ArrayList<>();
         mHandler = new Handler();
         hasRecord = false;
         mShotBeanList = new ArrayList<>();
@@ -134,9 +134,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         mDataBinding.cameraView.setRequestPermissions(false);
 
         //图片尺寸不超过屏幕面积，且宽度与屏幕宽度一致
-        int with = DensityUtil.getWith(mContext);
-        SizeSelector areaSelector = SizeSelectors.maxArea(with * DensityUtil.getHeight(mContext));
-        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == with);
+        int width = DensityUtil.getWith(mContext);
+        SizeSelector areaSelector = SizeSelectors.maxArea(width * DensityUtil.getHeight(mContext));
+        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == width);
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSelector, widthSelector));
 
         // Called again after the shutter's permission grant: drop the listener added before, so
@@ -365,8 +365,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private void setView() {
         // Only called right after a sample is added, so the list is non-empty and Collections.max
         // cannot throw. The average is truncated, so [60, 61, 62, 64] gives 61.
-        int max = Collections.max(arrayList);
-        int average = (int) arrayList.stream()
+        int max = Collections.max(dbList);
+        int average = (int) dbList.stream()
                 .mapToInt(Integer::intValue)
                 .average()
                 .getAsDouble();
@@ -378,7 +378,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private void startTime() {
         // Each recording starts a fresh sample set, so max and average cover only the current
         // file.
-        arrayList.clear();
+        dbList.clear();
         hasRecord = true;
 
         mHandler.removeCallbacks(mTaskUpdateTime);
@@ -407,10 +407,10 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             volume = mRecorder.getVolume();
             // Levels at or below 0 are skipped because log10 is undefined or -infinity there. The
             // upper bound keeps db under 120. For example, volume 10000 gives 20 * 4 = 80.
-            if (this != null && volume > 0 && volume < 1000000) {
-                double db = (int) ((float) Math.log10(volume) * 20.0f);
-                arrayList.add(new Integer((int) db));
-                mDataBinding.tvShotValue.setText("" + (int) db);
+            if (volume > 0 && volume < 1000000) {
+                int db = (int) ((float) Math.log10(volume) * 20.0f);
+                dbList.add(db);
+                mDataBinding.tvShotValue.setText("" + db);
 
                 setView();
 

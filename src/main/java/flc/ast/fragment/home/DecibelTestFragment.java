@@ -18,12 +18,10 @@ import flc.ast.databinding.FragmentDecibelTestBinding;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import cache.RecordCache;
 import recording.Recorder;
@@ -42,7 +40,7 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
     private Handler mHandler;
     private Recorder mRecorder;
     private boolean hasRecord;
-    private List<Integer> arrayList;
+    private List<Integer> dbList;
     private List<RecordBean> mRecordBeanList;
     private Date mStartDate;
 
@@ -67,7 +65,7 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEv5Container);
         mRecorder = new Recorder();
-        arrayList = new ArrayList<>();
+        dbList = new ArrayList<>();
         mHandler = new Handler();
         hasRecord = false;
         mRecordBeanList = new ArrayList<>();
@@ -194,9 +192,9 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
     @RequiresApi(api = Build.VERSION_CODES.N) //设置最大分贝
     private void setView() {
         // Only reached right after an add, so the list is never empty here.
-        int max = Collections.max(arrayList);
-        int min = Collections.min(arrayList);
-        int average = (int) arrayList.stream()
+        int max = Collections.max(dbList);
+        int min = Collections.min(dbList);
+        int average = (int) dbList.stream()
                 .mapToInt(Integer::intValue)
                 .average()
                 .getAsDouble();
@@ -207,7 +205,7 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
 
     //开始录音
     private void startListenAudio() {
-        arrayList.clear();
+        dbList.clear();
         hasRecord = true;
         mDataBinding.ivNoiseCheckStart.setImageResource(R.drawable.ajieshu);
         startTime();
@@ -233,13 +231,13 @@ public class DecibelTestFragment extends BaseNoModelFragment<FragmentDecibelTest
                 return;
             }
             volume = mRecorder.getVolume();
-            if (this != null && volume > 0 && volume < 1000000) {
+            if (volume > 0 && volume < 1000000) {
                 // Same conversion as the camera screen: 20 * log10(volume), truncated. For
                 // example, volume 1000 gives 60.
-                double db = (int) ((float) Math.log10(volume) * 20.0f);
-                arrayList.add(new Integer((int) db));
-                mDataBinding.tvHomeValue.setText("" + (int) db);
-                mDataBinding.cbvHome.setProgressNum((int) db);
+                int db = (int) ((float) Math.log10(volume) * 20.0f);
+                dbList.add(db);
+                mDataBinding.tvHomeValue.setText("" + db);
+                mDataBinding.cbvHome.setProgressNum(db);
                 setView();
             }
             mHandler.postDelayed(this, 1000);
