@@ -1,5 +1,6 @@
 package cache;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
@@ -44,7 +45,7 @@ public final class RecordCache {
     }
 
     private static SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences(PREFS, 0);
+        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /** Always a new mutable list, empty when nothing is saved. */
