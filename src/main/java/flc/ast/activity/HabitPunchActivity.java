@@ -158,64 +158,64 @@ public class HabitPunchActivity extends BaseAc<ActivityHabitPunchBinding> {
      * when editing.
      */
     private void getIconData() {
-        List<Integer> aList = new ArrayList<>();//icon
-        List<Integer> bList = new ArrayList<>();//icon
-        List<Integer> cList = new ArrayList<>();//icon
-        aList.add(R.drawable.a001);
-        aList.add(R.drawable.a002);
-        aList.add(R.drawable.a003);
-        aList.add(R.drawable.a004);
-        aList.add(R.drawable.a005);
-        aList.add(R.drawable.a006);
-        aList.add(R.drawable.a007);
-        aList.add(R.drawable.a008);
-        aList.add(R.drawable.a009);
-        aList.add(R.drawable.a010);
-        aList.add(R.drawable.a011);
-        aList.add(R.drawable.a012);
-        aList.add(R.drawable.a013);
-        aList.add(R.drawable.a014);
-        aList.add(R.drawable.a015);
+        List<Integer> firstPageIcons = new ArrayList<>();
+        List<Integer> secondPageIcons = new ArrayList<>();
+        List<Integer> thirdPageIcons = new ArrayList<>();
+        firstPageIcons.add(R.drawable.a001);
+        firstPageIcons.add(R.drawable.a002);
+        firstPageIcons.add(R.drawable.a003);
+        firstPageIcons.add(R.drawable.a004);
+        firstPageIcons.add(R.drawable.a005);
+        firstPageIcons.add(R.drawable.a006);
+        firstPageIcons.add(R.drawable.a007);
+        firstPageIcons.add(R.drawable.a008);
+        firstPageIcons.add(R.drawable.a009);
+        firstPageIcons.add(R.drawable.a010);
+        firstPageIcons.add(R.drawable.a011);
+        firstPageIcons.add(R.drawable.a012);
+        firstPageIcons.add(R.drawable.a013);
+        firstPageIcons.add(R.drawable.a014);
+        firstPageIcons.add(R.drawable.a015);
 
-        bList.add(R.drawable.a016);
-        bList.add(R.drawable.a017);
-        bList.add(R.drawable.a018);
-        bList.add(R.drawable.a019);
-        bList.add(R.drawable.a020);
-        bList.add(R.drawable.a021);
-        bList.add(R.drawable.a022);
-        bList.add(R.drawable.a023);
-        bList.add(R.drawable.a024);
-        bList.add(R.drawable.a025);
-        bList.add(R.drawable.a026);
-        bList.add(R.drawable.a027);
-        bList.add(R.drawable.a028);
-        bList.add(R.drawable.a029);
-        bList.add(R.drawable.a030);
+        secondPageIcons.add(R.drawable.a016);
+        secondPageIcons.add(R.drawable.a017);
+        secondPageIcons.add(R.drawable.a018);
+        secondPageIcons.add(R.drawable.a019);
+        secondPageIcons.add(R.drawable.a020);
+        secondPageIcons.add(R.drawable.a021);
+        secondPageIcons.add(R.drawable.a022);
+        secondPageIcons.add(R.drawable.a023);
+        secondPageIcons.add(R.drawable.a024);
+        secondPageIcons.add(R.drawable.a025);
+        secondPageIcons.add(R.drawable.a026);
+        secondPageIcons.add(R.drawable.a027);
+        secondPageIcons.add(R.drawable.a028);
+        secondPageIcons.add(R.drawable.a029);
+        secondPageIcons.add(R.drawable.a030);
 
-        cList.add(R.drawable.a031);
-        cList.add(R.drawable.a032);
-        cList.add(R.drawable.a033);
-        cList.add(R.drawable.a034);
-        cList.add(R.drawable.a035);
-        cList.add(R.drawable.a036);
-        cList.add(R.drawable.a037);
-        cList.add(R.drawable.a038);
-        cList.add(R.drawable.a039);
-        cList.add(R.drawable.a040);
+        thirdPageIcons.add(R.drawable.a031);
+        thirdPageIcons.add(R.drawable.a032);
+        thirdPageIcons.add(R.drawable.a033);
+        thirdPageIcons.add(R.drawable.a034);
+        thirdPageIcons.add(R.drawable.a035);
+        thirdPageIcons.add(R.drawable.a036);
+        thirdPageIcons.add(R.drawable.a037);
+        thirdPageIcons.add(R.drawable.a038);
+        thirdPageIcons.add(R.drawable.a039);
+        thirdPageIcons.add(R.drawable.a040);
 
         IconBean iconBean1 = new IconBean();
         // Each page index matches its position in iconBeans.
         iconBean1.setIndex(0);
-        iconBean1.setIconList(aList);
+        iconBean1.setIconList(firstPageIcons);
 
         IconBean iconBean2 = new IconBean();
         iconBean2.setIndex(1);
-        iconBean2.setIconList(bList);
+        iconBean2.setIconList(secondPageIcons);
 
         IconBean iconBean3 = new IconBean();
         iconBean3.setIndex(2);
-        iconBean3.setIconList(cList);
+        iconBean3.setIconList(thirdPageIcons);
 
 
         List<IconBean> iconBeans = new ArrayList<>();

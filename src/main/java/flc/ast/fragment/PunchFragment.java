@@ -100,9 +100,9 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         // step.
         mContext.registerReceiver(broadcastReceiver, intentFilter);
 
-        IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("sample.broadcast.punchInSuccess");
-        mContext.registerReceiver(broadcastReceiver1, mIntentFilter);
+        IntentFilter punchInFilter = new IntentFilter();
+        punchInFilter.addAction("sample.broadcast.punchInSuccess");
+        mContext.registerReceiver(punchInReceiver, punchInFilter);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
     public void onDestroyView() {
         super.onDestroyView();
         mContext.unregisterReceiver(broadcastReceiver);
-        mContext.unregisterReceiver(broadcastReceiver1);
+        mContext.unregisterReceiver(punchInReceiver);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
                     // The first update saved the decrement; this one saves the day total and the
                     // dates.
                     mPunchDao.update(punchBean);
-                    // This fragment's broadcastReceiver1 also receives this broadcast and reloads
+                    // This fragment's punchInReceiver also receives this broadcast and reloads
                     // all targets.
                     Intent intent = new Intent("sample.broadcast.punchInSuccess");
                     mContext.sendBroadcast(intent);
@@ -220,7 +220,7 @@ public class PunchFragment extends BaseNoModelFragment<FragmentPunchBinding> {
         }
     };
 
-    public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    public BroadcastReceiver punchInReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             getTargetData();
