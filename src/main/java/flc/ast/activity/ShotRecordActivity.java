@@ -46,17 +46,17 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
     @Override
     public void initData() {
         // The cached list is shown in reverse order.
-        List<ShotBean> maShotList = RecordCache.getShotList();
-        if (maShotList == null || maShotList.size() == 0) {
+        List<ShotBean> shotList = RecordCache.getShotList();
+        if (shotList == null || shotList.size() == 0) {
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
             mDataBinding.recordList.setVisibility(View.GONE);
         } else {
             mDataBinding.noDataView.setVisibility(View.GONE);
             mDataBinding.recordList.setVisibility(View.VISIBLE);
         }
-        Collections.reverse(maShotList);
+        Collections.reverse(shotList);
         // Relies on mShotRecordAdapter already being created in initView.
-        mShotRecordAdapter.setList(maShotList);
+        mShotRecordAdapter.setList(shotList);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
                 fileViewer.a = null;
                 fileViewer.c = R.style.ImageViewerTheme;
                 fileViewer.d = 3;
-                List fileList = new ArrayList<>();
+                List<String> fileList = new ArrayList<>();
                 fileList.add(savePath);
                 fileViewer.a = fileList;
                 fileViewer.b = new PreviewImageLoader();
@@ -128,11 +128,11 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
             case R.id.ivShotRecordSelect:
                 // Select mode is entered only when there is data to select.
                 if (!ListUtil.isEmpty(mShotRecordAdapter.getData()))
-                    clickSelectMultiplyEdit();
+                    clickSelectMultipleEdit();
                 else ToastUtils.showShort(getString(R.string.no_data_modify_text));
                 break;
             case R.id.tvShotRecordCancel:
-                cancelMultiplyEdit();
+                cancelMultipleEdit();
                 break;
             // ivEdit deliberately does nothing here.
             case R.id.ivEdit:
@@ -158,7 +158,7 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
             @Override
             public void onConfirm() {
                 if (isSingle) {
-                    deleteSingerRecord(position);
+                    deleteSingleRecord(position);
                 } else deleteSelRecord();
             }
         });
@@ -180,7 +180,7 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
         }
         saveShotList();
         ToastUtils.showShort(R.string.delete_success);
-        cancelMultiplyEdit();
+        cancelMultipleEdit();
         if (ListUtil.isEmpty(mShotRecordAdapter.getData())) {
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
             mDataBinding.recordList.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
     /**
      * The file is deleted before its row, then the cache is overwritten with the remaining list.
      */
-    private void deleteSingerRecord(int position) {
+    private void deleteSingleRecord(int position) {
         FileUtil2.deleteFile(mShotRecordAdapter.getData().get(position).getPath());
         mShotRecordAdapter.removeAt(position);
         saveShotList();
@@ -204,22 +204,22 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
     /**
      * Clears every selected flag so reopening select mode starts with nothing selected.
      */
-    private void cancelMultiplyEdit() {
+    private void cancelMultipleEdit() {
         mDataBinding.selectImage.setVisibility(View.VISIBLE);
         mDataBinding.cancelText.setVisibility(View.GONE);
         mDataBinding.editLayout.setVisibility(View.GONE);
         mShotRecordAdapter.selectMode = false;
         mShotRecordAdapter.notifyDataSetChanged();
         if (!ListUtil.isEmpty(mShotRecordAdapter.getData())) {
-            for (ShotBean audioFile : mShotRecordAdapter.getData()) {
-                if (audioFile.isSelected())
-                    audioFile.setSelected(false);
+            for (ShotBean shotBean : mShotRecordAdapter.getData()) {
+                if (shotBean.isSelected())
+                    shotBean.setSelected(false);
             }
             mShotRecordAdapter.notifyDataSetChanged();
         }
     }
 
-    private void clickSelectMultiplyEdit() {
+    private void clickSelectMultipleEdit() {
         mDataBinding.selectImage.setVisibility(View.GONE);
         mDataBinding.cancelText.setVisibility(View.VISIBLE);
         mDataBinding.editLayout.setVisibility(View.VISIBLE);
@@ -238,8 +238,8 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
     }
 
     private boolean hasSelRecord() {
-        for (ShotBean audioFile : mShotRecordAdapter.getData()) {
-            if (audioFile.isSelected()) {
+        for (ShotBean shotBean : mShotRecordAdapter.getData()) {
+            if (shotBean.isSelected()) {
                 return true;
             }
         }

@@ -22,15 +22,15 @@ public class IconBannerAdapter extends BaseBannerAdapter<IconBean> {
 
     @Override
     public void bindData(BaseViewHolder<IconBean> holder, IconBean data, int position, int pageSize) {
-        IconChildAdapter levelAdapter = new IconChildAdapter();
+        IconChildAdapter childAdapter = new IconChildAdapter();
         StkRecycleView recyclerView = holder.findViewById(R.id.rvList);
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 5));
-        recyclerView.setAdapter(levelAdapter);
-        levelAdapter.setList(data.getIconList());
+        recyclerView.setAdapter(childAdapter);
+        childAdapter.setList(data.getIconList());
         // Each page's child adapter takes a copy of selectedIndex at bind time, so later changes
         // reach only pages bound afterwards.
-        levelAdapter.selectedIndex = selectedIndex;
-        levelAdapter.setOnItemClickListener(new BannerClickListener(this, levelAdapter));
+        childAdapter.selectedIndex = selectedIndex;
+        childAdapter.setOnItemClickListener(new BannerClickListener(this, childAdapter));
     }
 
     @Override

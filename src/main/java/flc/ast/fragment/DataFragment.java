@@ -167,9 +167,9 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
             public void onConfirm() {
                 // The position comes from when the dialog was opened, so the item is read before
                 // removeAt shifts the list.
-                RecordBean readFileBean = mDataAdapter.getData().get(position);
+                RecordBean recordBean = mDataAdapter.getData().get(position);
                 //删除文件
-                FileUtil2.deleteFile(readFileBean.getPath());
+                FileUtil2.deleteFile(recordBean.getPath());
                 mDataAdapter.removeAt(position);
                 // The cache is rewritten from the adapter list after the removal, oldest first.
                 List<RecordBean> kept = new ArrayList<>(mDataAdapter.getData());
