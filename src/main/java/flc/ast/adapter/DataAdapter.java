@@ -52,7 +52,7 @@ public class DataAdapter extends BaseDBRVAdapter<RecordBean, ItemRvDataStyleBind
         levelAdapter = new LevelAdapter();
         levelAdapter.setOnItemClickListener(getOnItemClickListener());
         // Throws NumberFormatException unless svg is an integer string.
-        int value = Integer.valueOf(item.getSvg());
+        int value = Integer.parseInt(item.getSvg());
         // 按数值区间选中对应等级，超出范围时选中最后一级
         int index;
         // Examples: "45" gives index 2, "100" gives 4 and "0" gives 0.

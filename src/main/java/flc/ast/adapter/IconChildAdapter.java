@@ -28,6 +28,5 @@ public class IconChildAdapter extends BaseDBRVAdapter<Integer, ItemRvIconStyleBi
         binding.ivIcon.setImageResource(item);
         // selectedIndex is matched against the item's resource id, not against its position.
         binding.ivSelector.setSelected(selectedIndex == item);
-        binding.ivIcon.setImageResource(item);
     }
 }
