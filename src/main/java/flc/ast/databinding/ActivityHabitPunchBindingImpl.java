@@ -46,7 +46,7 @@ public class ActivityHabitPunchBindingImpl extends ActivityHabitPunchBinding
     {
         // 8 is the root plus the seven ids above. Adding an id to the map needs this size raised
         // with it.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewsWithIds));
     }
 
     private ActivityHabitPunchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
@@ -56,7 +56,7 @@ public class ActivityHabitPunchBindingImpl extends ActivityHabitPunchBinding
         super(dataBindingComponent, view, 0, (BannerViewPager) bindings[5], (StkEditText) bindings[6], (StkEditText) bindings[4], (ImageView) bindings[1], (ImageView) bindings[7], (StkRelativeLayout) bindings[3], (TextView) bindings[2]);
         // Any non-zero value means a rebind is pending. invalidateAll below sets it to 1.
         this.dirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // Attaches this binding to the root view so it can be looked up from the view.
         setRootTag(view);
         invalidateAll();

@@ -45,7 +45,7 @@ public class ActivityShotRecordBindingImpl extends ActivityShotRecordBinding
     {
         // 9 is the root plus the eight ids above. This size has to grow with any id added to the
         // map.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewsWithIds));
     }
 
     private ActivityShotRecordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
@@ -55,7 +55,7 @@ public class ActivityShotRecordBindingImpl extends ActivityShotRecordBinding
         super(dataBindingComponent, view, 0, (TextView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[8], (ImageView) bindings[2], (LinearLayout) bindings[7], (StkRelativeLayout) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[3]);
         // Non-zero marks a rebind as pending. invalidateAll below replaces it with 1.
         this.dirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Schedules the first rebind, which only clears the flag.
         invalidateAll();

@@ -34,7 +34,7 @@ public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding
     public DialogDeleteStyleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 3 is the root plus the two ids above. Adding an id means raising this.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewsWithIds));
     }
 
     private DialogDeleteStyleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
@@ -43,7 +43,7 @@ public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
         // Non-zero means a rebind is pending. invalidateAll sets it to 1 straight after.
         this.dirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

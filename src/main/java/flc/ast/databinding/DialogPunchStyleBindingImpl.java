@@ -38,7 +38,7 @@ public class DialogPunchStyleBindingImpl extends DialogPunchStyleBinding
     public DialogPunchStyleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 5 is the root plus the four ids above. This size must grow with the map.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewsWithIds));
     }
 
     private DialogPunchStyleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
@@ -48,7 +48,7 @@ public class DialogPunchStyleBindingImpl extends DialogPunchStyleBinding
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         // Non-zero marks a pending rebind. invalidateAll sets it to 1 next.
         this.dirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding
     public FragmentCameraBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 10 is the root plus the nine ids above. Adding an id requires raising this.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewsWithIds));
     }
 
     private FragmentCameraBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
@@ -57,7 +57,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding
         this.dirtyFlags = -1L;
         // Clears the plain tag the layout gave the root. setRootTag then stores the binding under
         // its own keyed tag.
-        this.flContainer.setTag((Object) null);
+        this.flContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

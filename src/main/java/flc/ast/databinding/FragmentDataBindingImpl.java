@@ -41,7 +41,7 @@ public class FragmentDataBindingImpl extends FragmentDataBinding
     public FragmentDataBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 6 is the root plus the five ids above. This size must be raised along with any new id.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewsWithIds));
     }
 
     private FragmentDataBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
@@ -51,7 +51,7 @@ public class FragmentDataBindingImpl extends FragmentDataBinding
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (StkRelativeLayout) bindings[3], (StkRecycleView) bindings[4], (TextView) bindings[2], (TextView) bindings[5]);
         // Non-zero marks a rebind as pending. invalidateAll below sets it to 1.
         this.dirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

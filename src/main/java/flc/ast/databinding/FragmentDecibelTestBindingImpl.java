@@ -47,7 +47,7 @@ public class FragmentDecibelTestBindingImpl extends FragmentDecibelTestBinding
     {
         // 11 is the root plus the ten ids above. Adding an id means raising this count, or
         // mapBindings has no slot for it.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewsWithIds));
     }
 
     private FragmentDecibelTestBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
@@ -57,7 +57,7 @@ public class FragmentDecibelTestBindingImpl extends FragmentDecibelTestBinding
         super(dataBindingComponent, view, 0, (CircleBarView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[7], (StkRelativeLayout) bindings[1], (StkRelativeLayout) bindings[10], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2]);
         // Non-zero means a rebind is pending. invalidateAll below sets it to 1.
         this.dirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Schedules the first rebind, which only clears the flag.
         invalidateAll();

@@ -41,14 +41,14 @@ public class FragmentPunchBindingImpl extends FragmentPunchBinding
     public FragmentPunchBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 9 is the root plus the ids above.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewsWithIds));
     }
 
     private FragmentPunchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
     {
         super(dataBindingComponent, view, 0, (ImageView) bindings[5], (TextView) bindings[6], (StkRelativeLayout) bindings[1], (StkRelativeLayout) bindings[8], (SlideRecyclerView) bindings[7], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

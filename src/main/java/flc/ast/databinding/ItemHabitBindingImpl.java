@@ -37,14 +37,14 @@ public class ItemHabitBindingImpl extends ItemHabitBinding
     public ItemHabitBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 8 is the root plus the ids above.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewsWithIds));
     }
 
     private ItemHabitBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
     {
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[6], (LinearLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -44,14 +44,14 @@ public class ItemRvDataStyleBindingImpl extends ItemRvDataStyleBinding
     public ItemRvDataStyleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 13 is the root plus the ids above.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, viewsWithIds));
     }
 
     private ItemRvDataStyleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
     {
         super(dataBindingComponent, view, 0, (ImageView) bindings[12], (ImageView) bindings[8], (LinearLayout) bindings[11], (RecyclerView) bindings[10], (SeekBar) bindings[9], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -31,14 +31,14 @@ public class ItemRvIconStyleBindingImpl extends ItemRvIconStyleBinding
     public ItemRvIconStyleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view)
     {
         // 3 is the root plus the ids above.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewsWithIds));
     }
 
     private ItemRvIconStyleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
     {
         super(dataBindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
         this.dirtyFlags = -1L;
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
