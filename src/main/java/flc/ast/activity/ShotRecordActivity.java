@@ -96,7 +96,6 @@ public class ShotRecordActivity extends BaseAc<ActivityShotRecordBinding> {
             } else if (view.getId() == R.id.llBg) {
                 //预览
                 String savePath = mShotRecordAdapter.getItem(position).getPath();
-                fileViewer.a = null;
                 fileViewer.c = R.style.ImageViewerTheme;
                 fileViewer.d = 3;
                 List<String> fileList = new ArrayList<>();

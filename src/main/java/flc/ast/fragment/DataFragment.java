@@ -59,7 +59,6 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
         mDataBinding.editImage.setOnClickListener(this);
         // Taps on delete and play go to the child listener, which ends in onItemClickCallback.
         mDataAdapter.addChildClickViewIds(R.id.ivDelete, R.id.ivPlay);
-        mDataAdapter.setOnItemClickListener(this);
         mDataAdapter.setOnItemChildClickListener(this);
         mDataBinding.cancelText.setOnClickListener(this);
     }
